@@ -14,6 +14,25 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        com.syvolin.pocketnotes.GoldBean.sql.CarBeansSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.GoldBean.sql.CustomerBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.GoldBean.sql.DayPlanBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.GoldBean.sql.DiaryBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.GoldBean.sql.EventBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.GoldBean.sql.FengBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.GoldBean.sql.HistoryDiaryBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.GoldBean.sql.ImportantBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.GoldBean.sql.MonthPlanBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.GoldBean.sql.NoticeBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.GoldBean.sql.PictureBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.GoldBean.sql.PlanDetailBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.GoldBean.sql.ProduceBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.GoldBean.sql.TodoBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.Bean.DayBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.Bean.DiaryBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.Bean.FilesBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.Bean.PlanBeanSqlUtil.getInstance().initDbHelp(this);
+        com.syvolin.pocketnotes.Bean.SpeakBeanSqlUtil.getInstance().initDbHelp(this);
     }
 
     public static Context getContext() {

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import com.example.hiaidevocrlibrary.HIAIOCRSDK;
 import com.example.hiaidevocrlibrary.HwOCRBean;
-import com.syvolin.pocketnotes.Bean.ProduceBean;
-import com.syvolin.pocketnotes.Bean.ProduceBeanSqlUtil;
+import com.syvolin.pocketnotes.GoldBean.sql.ProduceBean;
+import com.syvolin.pocketnotes.GoldBean.sql.ProduceBeanSqlUtil;
 import com.syvolin.pocketnotes.R;
 import com.brabevel.imgsdklibrary.PhotoSDK.YYImgSDK;
 import com.brabevel.imgsdklibrary.data.ImageBean;

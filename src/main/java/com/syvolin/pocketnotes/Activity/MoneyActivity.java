@@ -14,8 +14,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syvolin.pocketnotes.AD.ADSDK;
-import com.syvolin.pocketnotes.Bean.ProduceBean;
-import com.syvolin.pocketnotes.Bean.ProduceBeanSqlUtil;
+import com.syvolin.pocketnotes.GoldBean.sql.ProduceBean;
+import com.syvolin.pocketnotes.GoldBean.sql.ProduceBeanSqlUtil;
 import com.syvolin.pocketnotes.Pay.PhoneUtil;
 import com.syvolin.pocketnotes.R;
 import com.syvolin.pocketnotes.Utils.HandlerUtil;

@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import com.syvolin.pocketnotes.Activity.DiarymodelActivity;
 import com.syvolin.pocketnotes.Activity.ReportActivity;
-import com.syvolin.pocketnotes.Bean.EventBean;
-import com.syvolin.pocketnotes.Bean.EventBeanSqlUtil;
-import com.syvolin.pocketnotes.Bean.HistoryDiaryBean;
-import com.syvolin.pocketnotes.Bean.HistoryDiaryBeanSqlUtil;
+import com.syvolin.pocketnotes.GoldBean.sql.EventBean;
+import com.syvolin.pocketnotes.GoldBean.sql.EventBeanSqlUtil;
+import com.syvolin.pocketnotes.GoldBean.sql.HistoryDiaryBean;
+import com.syvolin.pocketnotes.GoldBean.sql.HistoryDiaryBeanSqlUtil;
 import com.syvolin.pocketnotes.R;
 import com.syvolin.pocketnotes.Utils.TimeUtils;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnCancelListener;

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.syvolin.pocketnotes.AD.ADSDK;
-import com.syvolin.pocketnotes.AD.MyApp;
+import com.syvolin.pocketnotes.MyApp;
 import com.syvolin.pocketnotes.GoldBean.sql.DayPlanBean;
 import com.syvolin.pocketnotes.GoldBean.sql.DayPlanBeanSqlUtil;
 import com.syvolin.pocketnotes.GoldBean.sql.ImportantBean;

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syvolin.pocketnotes.AD.ADSDK;
-import com.syvolin.pocketnotes.AD.MyApp;
+import com.syvolin.pocketnotes.MyApp;
 import com.syvolin.pocketnotes.GoldBean.sql.TodoBean;
 import com.syvolin.pocketnotes.GoldBean.sql.TodoBeanSqlUtil;
 import com.syvolin.pocketnotes.R;

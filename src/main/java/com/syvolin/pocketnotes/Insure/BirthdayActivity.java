@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syvolin.pocketnotes.AD.ADSDK;
-import com.syvolin.pocketnotes.AD.MyApp;
+import com.syvolin.pocketnotes.MyApp;
 import com.syvolin.pocketnotes.Activity.BaseActivity;
 import com.syvolin.pocketnotes.GoldBean.sql.CustomerBean;
 import com.syvolin.pocketnotes.GoldBean.sql.CustomerBeanSqlUtil;

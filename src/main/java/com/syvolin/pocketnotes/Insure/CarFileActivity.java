@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syvolin.pocketnotes.AD.ADSDK;
-import com.syvolin.pocketnotes.AD.MyApp;
+import com.syvolin.pocketnotes.MyApp;
 import com.syvolin.pocketnotes.Activity.BaseActivity;
 import com.syvolin.pocketnotes.GoldBean.sql.CarBeans;
 import com.syvolin.pocketnotes.GoldBean.sql.CarBeansSqlUtil;

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syvolin.pocketnotes.AD.ADSDK;
-import com.syvolin.pocketnotes.AD.MyApp;
+import com.syvolin.pocketnotes.MyApp;
 import com.syvolin.pocketnotes.Activity.BaseActivity;
 import com.syvolin.pocketnotes.GoldBean.sql.ProduceBean;
 import com.syvolin.pocketnotes.GoldBean.sql.ProduceBeanSqlUtil;
