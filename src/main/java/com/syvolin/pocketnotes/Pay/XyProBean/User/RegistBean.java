@@ -1,4 +1,4 @@
-package com.syvolin.pocketnotes.wxapi.Bean;
+package com.syvolin.pocketnotes.Pay.XyProBean.User;
 
 /**
  * Registration data with no explicit constructor. Every field starts as null and stays null until

@@ -1,4 +1,4 @@
-package com.syvolin.pocketnotes.wxapi.Bean;
+package com.syvolin.pocketnotes.Pay.XyProBean.Order;
 
 /**
  * Holds one payment order. Every field is a String, including the amount, so the class does no

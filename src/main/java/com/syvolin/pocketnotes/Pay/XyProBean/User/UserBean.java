@@ -1,4 +1,4 @@
-package com.syvolin.pocketnotes.wxapi.Bean;
+package com.syvolin.pocketnotes.Pay.XyProBean.User;
 
 /**
  * Carries the registration fields plus VIP, point, balance and last-login data. The fields are
