@@ -74,6 +74,17 @@ public class VipActivity extends BaseActivity implements View.OnClickListener {
         mIdCheck3.setVisibility(View.VISIBLE);
         mIdZhi.setVisibility(View.VISIBLE);
         mIdWei.setVisibility(View.GONE);
+
+        // The Alipay result arrives through EventBus (onMessageEvent); register once.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

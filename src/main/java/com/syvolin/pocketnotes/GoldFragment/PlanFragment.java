@@ -42,8 +42,8 @@ import com.syvolin.pocketnotes.Plan.MyModelActivity;
 import com.syvolin.pocketnotes.R;
 import com.syvolin.pocketnotes.Utils.HandlerUtil;
 import com.syvolin.pocketnotes.Utils.TimeUtils;
-import com.syvolin.pocketnotes.wxapi.PayVIPActivity;
-import com.syvolin.pocketnotes.wxapi.YYPaySDK;
+import com.syvolin.pocketnotes.Activity.VipActivity;
+import com.syvolin.pocketnotes.Pay.PhoneUtil;
 import com.brabevel.yyviewsdklibrary.Dialog.core.XDialog;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnCancelListener;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnConfirmListener;
@@ -179,7 +179,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
                     intent3.setClass(mContext, MyModelActivity.class);
                     startActivity(intent3);
                 } else {    //模版已录入
-                    if (YYPaySDK.getVip(MyApp.getContext())) {
+                    if (PhoneUtil.getVip(MyApp.getContext())) {
                         Intent intent4 = new Intent();
                         intent4.setClass(mContext, MyModelActivity.class);
                         startActivity(intent4);
@@ -255,7 +255,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
         // that AD_day stays false for this fragment instance and further adds skip the ad.
         List<DayPlanBean> bs = DayPlanBeanSqlUtil.getInstance().searchListDay(mIdDayChosetime.getText().toString());
         if (bs.size() >= 5) {
-            if (!YYPaySDK.getVip(MyApp.getContext())) {
+            if (!PhoneUtil.getVip(MyApp.getContext())) {
                 if (AD_day) {
                     YYSDK.toast(YYSDK.YToastEnum.warn, "非会员只能添加5条数据，广告后可解锁限制！");
                     // The 1.5 second delay lets the toast show before the ad starts.
@@ -434,7 +434,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
             addModel();
             return;
         }
-        if (!YYPaySDK.getVip(MyApp.getContext())) {
+        if (!PhoneUtil.getVip(MyApp.getContext())) {
             YYSDK.getInstance().showSure(mContext, "模版使用提示", "使用模版，可一键添加日计划表，您当前还不是会员，是否广告解锁该功能？", "开通会员", "确定", false, true, new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -453,7 +453,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void onCancel() {
                     Intent intent2 = new Intent();
-                    intent2.setClass(mContext, PayVIPActivity.class);
+                    intent2.setClass(mContext, VipActivity.class);
                     startActivity(intent2);
                 }
             });

@@ -21,7 +21,7 @@ import com.syvolin.pocketnotes.GoldBean.sql.TodoBeanSqlUtil;
 import com.syvolin.pocketnotes.R;
 import com.syvolin.pocketnotes.Utils.HandlerUtil;
 import com.syvolin.pocketnotes.Utils.TimeUtils;
-import com.syvolin.pocketnotes.wxapi.YYPaySDK;
+import com.syvolin.pocketnotes.Pay.PhoneUtil;
 import com.brabevel.yyviewsdklibrary.Dialog.core.XDialog;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnCancelListener;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnConfirmListener;
@@ -251,7 +251,7 @@ public class TodoFragment extends Fragment {
                         // VIP. Math.random()*4 lies in [0,4); the cast and +1 give 1 to 4, so 1
                         // comes up one time in four. For example, 0.2 gives 0.8, then 0, then 1,
                         // which shows the ad; 0.3 gives 1.2, then 1, then 2, which does not.
-                        if (!ADSDK.mIsGDT && !YYPaySDK.getVip(MyApp.getContext())) {
+                        if (!ADSDK.mIsGDT && !PhoneUtil.getVip(MyApp.getContext())) {
                             int radom = (int) (Math.random() * 4F) + 1;
                             if (radom == 1) {
                                 YYSDK.toast(YYSDK.YToastEnum.warn, "随机广告，马上回来！");

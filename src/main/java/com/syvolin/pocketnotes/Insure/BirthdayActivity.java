@@ -20,8 +20,8 @@ import com.syvolin.pocketnotes.GoldBean.sql.CustomerBeanSqlUtil;
 import com.syvolin.pocketnotes.R;
 import com.syvolin.pocketnotes.Utils.HandlerUtil;
 import com.syvolin.pocketnotes.Utils.TimeUtils;
-import com.syvolin.pocketnotes.wxapi.PayVIPActivity;
-import com.syvolin.pocketnotes.wxapi.YYPaySDK;
+import com.syvolin.pocketnotes.Activity.VipActivity;
+import com.syvolin.pocketnotes.Pay.PhoneUtil;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnCancelListener;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnConfirmListener;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
@@ -78,7 +78,7 @@ public class BirthdayActivity extends BaseActivity implements View.OnClickListen
         // return.
         final List<CustomerBean> allList = CustomerBeanSqlUtil.getInstance().searchAll();
         // VIP users always get the full list and never the show-all button.
-        if (YYPaySDK.getVip(MyApp.getContext())) {
+        if (PhoneUtil.getVip(MyApp.getContext())) {
             mIdShowAll.setVisibility(View.GONE);
             if (allList.size() == 0) {
                 mIdImg.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class BirthdayActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onConfirm() {
                         Intent intent = new Intent();
-                        intent.setClass(BirthdayActivity.this, PayVIPActivity.class);
+                        intent.setClass(BirthdayActivity.this, VipActivity.class);
                         startActivity(intent);
                     }
                 }, new OnCancelListener() {

@@ -19,8 +19,8 @@ import com.syvolin.pocketnotes.Activity.BaseActivity;
 import com.syvolin.pocketnotes.GoldBean.sql.CarBeans;
 import com.syvolin.pocketnotes.GoldBean.sql.CarBeansSqlUtil;
 import com.syvolin.pocketnotes.R;
-import com.syvolin.pocketnotes.wxapi.PayVIPActivity;
-import com.syvolin.pocketnotes.wxapi.YYPaySDK;
+import com.syvolin.pocketnotes.Activity.VipActivity;
+import com.syvolin.pocketnotes.Pay.PhoneUtil;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnCancelListener;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnConfirmListener;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
@@ -155,11 +155,11 @@ public class CarFileActivity extends BaseActivity {
                 startActivity(intent);
             } else {
                 // In showSure the fourth label belongs to the cancel button, so the ad path runs
-                // from onCancel while confirm leads to PayVIPActivity.
+                // from onCancel while confirm leads to VipActivity.
                 YYSDK.getInstance().showSure(CarFileActivity.this, "VIP权益", "非VIP用户只能查看前10条数据，是否开通会员，畅享所有权益？", "广告后解锁查看限制", "确定", true, true, new OnConfirmListener() {
                     public void onConfirm() {
                         Intent intent = new Intent();
-                        intent.setClass(CarFileActivity.this, PayVIPActivity.class);
+                        intent.setClass(CarFileActivity.this, VipActivity.class);
                         startActivity(intent);
                     }
                 }, new OnCancelListener() {
@@ -215,12 +215,12 @@ public class CarFileActivity extends BaseActivity {
             // Counted fresh from the database rather than taken from Num. Example: with 4 saved
             // entries CarActivity opens directly; at 5 a non-VIP user gets the prompt.
             if (CarBeansSqlUtil.getInstance().searchAll().size() >= 5) {//非会员最大的储备量为5个
-                if (!YYPaySDK.getVip(MyApp.getContext())) {
+                if (!PhoneUtil.getVip(MyApp.getContext())) {
                     //非会员，但是已达到5个储量
                     YYSDK.getInstance().showSure(CarFileActivity.this, "VIP权益", "非会员最多只能保存5条数据，是否开通会员，畅享所有权益？", "广告后可免费添加", "确定", true, true, new OnConfirmListener() {
                         public void onConfirm() {
                             Intent intent = new Intent();
-                            intent.setClass(CarFileActivity.this, PayVIPActivity.class);
+                            intent.setClass(CarFileActivity.this, VipActivity.class);
                             startActivity(intent);
                         }
                     }, new OnCancelListener() {

@@ -18,8 +18,8 @@ import com.syvolin.pocketnotes.GoldBean.sql.ProduceBeanSqlUtil;
 import com.syvolin.pocketnotes.R;
 import com.syvolin.pocketnotes.Utils.HandlerUtil;
 import com.syvolin.pocketnotes.Utils.TimeUtils;
-import com.syvolin.pocketnotes.wxapi.PayVIPActivity;
-import com.syvolin.pocketnotes.wxapi.YYPaySDK;
+import com.syvolin.pocketnotes.Activity.VipActivity;
+import com.syvolin.pocketnotes.Pay.PhoneUtil;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnCancelListener;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnConfirmListener;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
@@ -65,7 +65,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
         }
 
         //会员显示全部保单
-        if (YYPaySDK.getVip(MyApp.getContext())) {
+        if (PhoneUtil.getVip(MyApp.getContext())) {
             mIdShowAll.setVisibility(View.GONE);
             MyAdapter adapter = new MyAdapter(allList);
             mIdListview.setAdapter(adapter);
@@ -78,7 +78,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onConfirm() {
                         Intent intent = new Intent();
-                        intent.setClass(MoneyActivity.this, PayVIPActivity.class);
+                        intent.setClass(MoneyActivity.this, VipActivity.class);
                         startActivity(intent);
                     }
                 }, new OnCancelListener() {

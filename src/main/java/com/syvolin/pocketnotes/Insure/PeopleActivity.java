@@ -20,7 +20,7 @@ import com.syvolin.pocketnotes.GoldBean.sql.ProduceBean;
 import com.syvolin.pocketnotes.GoldBean.sql.ProduceBeanSqlUtil;
 import com.syvolin.pocketnotes.R;
 import com.syvolin.pocketnotes.Utils.HandlerUtil;
-import com.syvolin.pocketnotes.wxapi.YYPaySDK;
+import com.syvolin.pocketnotes.Pay.PhoneUtil;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnCancelListener;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnConfirmListener;
 import com.brabevel.yyviewsdklibrary.View.TitleBarView;
@@ -81,10 +81,10 @@ public class PeopleActivity extends AppCompatActivity {
                     startActivity(intent);
                 }   else {
                     // nom is spread evenly over 1..4, so about one tap in four takes the ad path.
-                    // Even then the ad shows only when YYPaySDK.getVip returns false.
+                    // Even then the ad shows only when PhoneUtil.getVip returns false.
                     int 	nom = (int) (Math.random()*4) +1;
                     if (nom == 1) {
-                        if (!YYPaySDK.getVip(MyApp.getContext())) {
+                        if (!PhoneUtil.getVip(MyApp.getContext())) {
                             YYSDK.toast(YYSDK.YToastEnum.warn, "随机广告，马上回来！");
                             // Waits 1500 ms so the toast is seen before the ad takes over the
                             // screen.
@@ -182,7 +182,7 @@ public class PeopleActivity extends AppCompatActivity {
                                     startActivity(intent);
                                 }else {
                                     if (nom == 1) {
-                                        if (!YYPaySDK.getVip(MyApp.getContext())) {
+                                        if (!PhoneUtil.getVip(MyApp.getContext())) {
                                             ADSDK.getInstance().showAD(PeopleActivity.this, false, new ADSDK.OnADFinishListener() {
                                                 @Override
                                                 public void result(boolean isFinish) {
