@@ -3,6 +3,9 @@ package com.syvolin.pocketnotes;
 import android.app.Application;
 import android.content.Context;
 
+import com.brabevel.yypermissionlibrary.SDK.YYPerUtils;
+import com.brabevel.yyviewsdklibrary.YYSDK;
+
 /**
  * 应用入口：持有全局 Context，启动时初始化数据库与各库
  */
@@ -14,6 +17,8 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        YYSDK.init(this);
+        YYPerUtils.init(this);
     }
 
     public static Context getContext() {

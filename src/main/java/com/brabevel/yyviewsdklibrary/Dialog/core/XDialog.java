@@ -1,0 +1,16 @@
+package com.brabevel.yyviewsdklibrary.Dialog.core;
+
+import android.content.Context;
+import android.support.v7.app.AppCompatDialog;
+import android.view.Window;
+
+/**
+ * 弹窗：无标题栏，内容由YYSDK放入
+ */
+public class XDialog extends AppCompatDialog {
+
+    public XDialog(Context context) {
+        super(context);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+}
