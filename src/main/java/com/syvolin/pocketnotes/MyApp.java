@@ -14,6 +14,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.brabevel.yypermissionlibrary.SDK.YYPerUtils;
+import com.brabevel.yyviewsdklibrary.YYSDK;
+
 /**
  * 应用入口：持有全局 Context，启动时初始化数据库与各库
  */
@@ -37,6 +40,8 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        YYSDK.init(this);
+        YYPerUtils.init(this);
         registerActivityLifecycleCallbacks(activityTracker);
     }
 
