@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syvolin.pocketnotes.Activity.DiarymodelActivity;
-import com.syvolin.pocketnotes.Activity.ReportActivity;
+import com.syvolin.pocketnotes.Insure.ReportActivity;
 import com.syvolin.pocketnotes.GoldBean.sql.EventBean;
 import com.syvolin.pocketnotes.GoldBean.sql.EventBeanSqlUtil;
 import com.syvolin.pocketnotes.GoldBean.sql.HistoryDiaryBean;

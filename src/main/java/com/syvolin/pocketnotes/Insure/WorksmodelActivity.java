@@ -276,8 +276,8 @@ public class WorksmodelActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks for confirmation, then deletes the event by its eventTime and re-runs onResume to
-     * refresh both the list and the totals.
+     * Asks for confirmation, then deletes the event by its eventTime, re-runs onResume to
+     * refresh both the list and the totals, and saves the day's new totals.
      */
     private void Del(final EventBean eventBean) {
         YYSDK.getInstance().showSure(this, "", "确定删除该活动量吗？", "取消", "确定", true, true,
@@ -286,6 +286,7 @@ public class WorksmodelActivity extends AppCompatActivity {
                     public void onConfirm() {
                         EventBeanSqlUtil.getInstance().delByID(eventBean.getEventTime());
                         onResume();
+                        Save();
                     }
                 }
                 , new OnCancelListener() {
@@ -311,6 +312,7 @@ public class WorksmodelActivity extends AppCompatActivity {
             HistoryDiaryBean bean = new HistoryDiaryBean(null, Today, num1, num2, num3, num4);
             HistoryDiaryBeanSqlUtil.getInstance().add(bean);
         } else {
+            OldBean = HistoryDiaryBeanSqlUtil.getInstance().searchOne(Searchday);
             HistoryDiaryBean bean = new HistoryDiaryBean(OldBean.getId(), Searchday, num1, num2, num3, num4);
             HistoryDiaryBeanSqlUtil.getInstance().add(bean);
         }
