@@ -168,7 +168,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
         switch (v.getId()) {
             case R.id.id_show_all:
                 //查看全部数据按钮被按下
-                YYSDK.toast(YYSDK.YToastEnum.warn, "您还不是会员哦，广告后即可查看所有客户生日");
+                YYSDK.toast(YYSDK.YToastEnum.warn, "您还不是会员哦，广告后即可查看所有客户保单");
 
                 // Waits 3000 ms after the toast before the ad. It then shows the full list,
                 // freshly read, regardless of adFinish.

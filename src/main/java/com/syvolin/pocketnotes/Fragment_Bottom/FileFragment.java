@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syvolin.pocketnotes.AD.ADSDK;
-import com.syvolin.pocketnotes.Activity.BirthdayActivity;
+import com.syvolin.pocketnotes.Insure.BirthdayActivity;
 import com.syvolin.pocketnotes.Activity.CarFileActivity;
 import com.syvolin.pocketnotes.Activity.CustomerFileActivity;
 import com.syvolin.pocketnotes.Activity.MoneyActivity;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.syvolin.pocketnotes.AD.ADSDK;
 import com.syvolin.pocketnotes.MyApp;
 import com.syvolin.pocketnotes.Activity.BaseActivity;
+import com.syvolin.pocketnotes.Activity.CustomerFileActivity;
 import com.syvolin.pocketnotes.GoldBean.sql.CustomerBean;
 import com.syvolin.pocketnotes.GoldBean.sql.CustomerBeanSqlUtil;
 import com.syvolin.pocketnotes.R;
@@ -97,7 +98,7 @@ public class BirthdayActivity extends BaseActivity implements View.OnClickListen
                 mIdImg.setVisibility(View.GONE);
                 mIdShowAll.setVisibility(View.VISIBLE);
                 mIdListview.setVisibility(View.VISIBLE);
-                YYSDK.getInstance().showSure(this, "VIP权益", "非会员只显示前三个客户生日，是否开通会员，畅享所有权益？", "暂不开通", "去开通", true, true, new OnConfirmListener() {
+                YYSDK.getInstance().showSure(this, "VIP权益", "非会员只显示前十个客户生日，是否开通会员，畅享所有权益？", "暂不开通", "去开通", true, true, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         Intent intent = new Intent();
@@ -253,6 +254,9 @@ public class BirthdayActivity extends BaseActivity implements View.OnClickListen
                 double s = AccountDay(timeID, newYear + birthday.substring(4, 8));
                 String num = "" + (new Double(s).intValue());
                 id_day1.setText(num + "天");
+                if (new Double(s).intValue() <= 7) {
+                    id_day1.setTextColor(0xFFC76B14);
+                }
             } else if (Integer.parseInt(substring) == Integer.parseInt(substring1)) {
                 // Equal MMdd means the birthday is today, so red text replaces the day count.
                 id_day1.setText("今天生日");
