@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.syvolin.pocketnotes.AD.ADSDK;
 import com.syvolin.pocketnotes.MyApp;
+import com.syvolin.pocketnotes.Activity.CustomerFileActivity;
 import com.syvolin.pocketnotes.GoldBean.sql.CustomerBean;
 import com.syvolin.pocketnotes.GoldBean.sql.CustomerBeanSqlUtil;
 import com.syvolin.pocketnotes.GoldBean.sql.PictureBean;
