@@ -28,6 +28,7 @@ import com.syvolin.pocketnotes.GoldBean.sql.PictureBean;
 import com.syvolin.pocketnotes.GoldBean.sql.PictureBeanSqlUtil;
 import com.syvolin.pocketnotes.GoldBean.sql.ProduceBean;
 import com.syvolin.pocketnotes.GoldBean.sql.ProduceBeanSqlUtil;
+import com.syvolin.pocketnotes.Insure.CarFileActivity;
 import com.syvolin.pocketnotes.R;
 import com.brabevel.yyosssdklibrary.SDK.YYOSSSDK;
 import com.brabevel.yypermissionlibrary.SDK.OnPerListener;

@@ -126,7 +126,7 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Reads every field and stores a CarBeans. A name is required, and an existing record under
-     * the entered name stops the save.
+     * the entered name stops the save unless it is the record being edited.
      */
     private void save() {
         customerNewName = mIdName.getText().toString();
@@ -149,7 +149,7 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
             return;
         }
         CarBeans carBeansNew = CarBeansSqlUtil.getInstance().searchOne(customerNewName);
-        if (carBeansNew != null) {
+        if (carBeansNew != null && !customerNewName.equals(customerPassName)) {
             Toast.makeText(this, "该用户已保存过，请修改客户姓名", Toast.LENGTH_SHORT).show();
             return;
         }

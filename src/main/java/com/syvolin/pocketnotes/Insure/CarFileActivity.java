@@ -55,6 +55,7 @@ public class CarFileActivity extends BaseActivity {
         lp.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_IMMERSIVE;
         window.setAttributes(lp);
+        mIdTitleBar.setMenu("添加");
         mIdTitleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
             @Override
             public void onBackClick(View back) {
@@ -147,9 +148,9 @@ public class CarFileActivity extends BaseActivity {
             intent.putExtra("name", carBeans.getName());
             startActivity(intent);
         } else {
-            // Position is zero-based: indexes 0 to 9 are the first ten rows, so the eleventh row
-            // onward reaches the prompt.
-            if (i < 10) {
+            // Position is zero-based: indexes 0 to 9 are the first ten rows, so from the eleventh
+            // row on a non-VIP user reaches the prompt.
+            if (i < 10 || PhoneUtil.getVip(MyApp.getContext())) {
                 Intent intent = new Intent(CarFileActivity.this, CarActivity.class);
                 intent.putExtra("name", carBeans.getName());
                 startActivity(intent);
