@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import com.syvolin.pocketnotes.AD.ADSDK;
 import com.syvolin.pocketnotes.Insure.BirthdayActivity;
-import com.syvolin.pocketnotes.Activity.CarFileActivity;
-import com.syvolin.pocketnotes.Activity.BirthdayActivity;
 import com.syvolin.pocketnotes.Insure.CarFileActivity;
 import com.syvolin.pocketnotes.Activity.CustomerFileActivity;
 import com.syvolin.pocketnotes.Activity.MoneyActivity;
