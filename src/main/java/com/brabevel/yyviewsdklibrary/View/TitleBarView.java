@@ -1,6 +1,7 @@
 package com.brabevel.yyviewsdklibrary.View;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 import com.syvolin.pocketnotes.R;
 
 /**
- * 标题栏：左侧返回、中间标题、右侧菜单（设置文字后显示）
+ * 标题栏：左侧返回、中间标题、右侧菜单（设置文字后显示）；布局中可用 yy_back、yy_menu 设置按钮文字
  */
 public class TitleBarView extends RelativeLayout {
 
@@ -52,6 +53,13 @@ public class TitleBarView extends RelativeLayout {
         menuParams.addRule(ALIGN_PARENT_RIGHT);
         menuParams.addRule(CENTER_VERTICAL);
         addView(mMenu, menuParams);
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBarView);
+        if (a.getString(R.styleable.TitleBarView_yy_back) != null) {
+            mBack.setText(a.getString(R.styleable.TitleBarView_yy_back));
+        }
+        setMenu(a.getString(R.styleable.TitleBarView_yy_menu));
+        a.recycle();
 
         mBack.setOnClickListener(new OnClickListener() {
             @Override

@@ -55,7 +55,6 @@ public class CarFileActivity extends BaseActivity {
         lp.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_IMMERSIVE;
         window.setAttributes(lp);
-        mIdTitleBar.setMenu("添加");
         mIdTitleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
             @Override
             public void onBackClick(View back) {

@@ -85,7 +85,6 @@ public class WorksActivity extends BaseActivity implements View.OnClickListener 
         thisMonth = TimeUtils.createID().substring(0, 6);
         String ID = TimeUtils.getTime().substring(0, 8);
         mIdTitleBar.setTitle(ID + "活动量");
-        mIdTitleBar.setMenu("报表");
 
         mIdTitleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
             @Override
