@@ -111,6 +111,7 @@ public class TodoFragment extends Fragment {
         mIdListview2 = (ListView) view.findViewById(R.id.id_listview2);
         mIdListview3 = (ListView) view.findViewById(R.id.id_listview3);
         mIdListview4 = (ListView) view.findViewById(R.id.id_listview4);
+        mIdTitleBar.setMenu("添加");
 
         mIdTitleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
             @Override

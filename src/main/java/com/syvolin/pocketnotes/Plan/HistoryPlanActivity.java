@@ -72,6 +72,7 @@ public class HistoryPlanActivity extends AppCompatActivity {
     private void initView() {
         mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
         mIdGridview = (GridView) findViewById(R.id.id_gridview);
+        mIdTitleBar.setMenu("新建");
     }
 
     private class MyAdapter extends BaseAdapter {

@@ -40,6 +40,7 @@ public class MyModelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_model);
         initView();
+        mIdTitleBar.setMenu("添加");
         mIdTitleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
             @Override
             public void onBackClick(View v) {
