@@ -248,9 +248,9 @@ public class InsuranceActivity extends BaseActivity implements View.OnClickListe
      */
     private void choseTime() {
 
-        // The parsing below assumes the default-locale date-time text starts like "2024年3月5日". The
-        // calendar's Locale.CHINA has no effect on this formatter.
-        final DateFormat dateFormat = DateFormat.getDateTimeInstance();
+        // The parsing below assumes the date-time text starts like "2024年3月5日", so the formatter
+        // uses Locale.CHINA whatever the device language.
+        final DateFormat dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.CHINA);
         final Calendar calendar = Calendar.getInstance(Locale.CHINA);
 
         DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
