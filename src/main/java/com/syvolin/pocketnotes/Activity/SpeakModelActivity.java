@@ -206,9 +206,9 @@ public class SpeakModelActivity extends BaseActivity implements View.OnClickList
                 }else {
                     //查询是否有该Item title
                     SpeakBean speakBean = SpeakBeanSqlUtil.getInstance().searchOne(updateTitle);
-                    // Any stored record with this title blocks saving. That includes the record
-                    // loaded into oldSpeakBean, so an edit that keeps its title is rejected.
-                    if (speakBean != null){
+                    // Any other stored record with this title blocks saving; an edit may keep
+                    // its own title.
+                    if (speakBean != null && !updateTitle.equals(Title)){
                         YYSDK.toast(YYSDK.YToastEnum.warn,"已有该话术，请重新输入标题");
                     }else {
                         if (TextUtils.isEmpty(updateDetail)){
