@@ -15,7 +15,7 @@ import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.syvolin.pocketnotes.Activity.DiarymodelActivity;
+import com.syvolin.pocketnotes.Insure.WorksmodelActivity;
 import com.syvolin.pocketnotes.Insure.ReportActivity;
 import com.syvolin.pocketnotes.GoldBean.sql.EventBean;
 import com.syvolin.pocketnotes.GoldBean.sql.EventBeanSqlUtil;
@@ -100,7 +100,7 @@ public class NewDiaryFragment extends Fragment {
             @Override
             public void onMenuClick(View v) {
                 Intent intent = new Intent();
-                intent.setClass(mContext, DiarymodelActivity.class);
+                intent.setClass(mContext, WorksmodelActivity.class);
                 startActivity(intent);
             }
 
@@ -219,7 +219,7 @@ public class NewDiaryFragment extends Fragment {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(mContext, DiarymodelActivity.class);
+                    Intent intent = new Intent(mContext, WorksmodelActivity.class);
                     // Opens the diary screen for this record's time. The title-bar menu opens the
                     // same screen without this extra.
                     intent.putExtra("time",Date);
@@ -256,7 +256,7 @@ public class NewDiaryFragment extends Fragment {
                 List<EventBean> list = EventBeanSqlUtil.getInstance().searchAll();
                 for (EventBean bean:list) {
                     String eventDay = bean.getEventDay();
-                    if (eventDay.equals(eventDay))
+                    if (eventDay.equals(date))
                         EventBeanSqlUtil.getInstance().delByID(bean.eventTime);
                 }
                 // Reloads the list and recomputes the totals after the deletion.
