@@ -408,9 +408,10 @@ public class DiaryActivity extends BaseActivity implements View.OnClickListener 
                     YYSDK.getInstance().showSure(DiaryActivity.this, "确定要删除这条日记吗？", "", "取消", "确定", true, true, new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            // Only the diary row is removed here. The delete in the all-diaries
-                            // list also removes the FengBean stored under the same time.
+                            // The diary row goes with the FengBean stored under the same time,
+                            // as in the all-diaries list.
                             DiaryBeanSqlUtil.getInstance().delByID(Day);
+                            FengBeanSqlUtil.getInstance().delByID(Day);
                             // Calling onResume again reloads the month grid and the total count
                             // after the deletion.
                             onResume();
@@ -498,6 +499,7 @@ public class DiaryActivity extends BaseActivity implements View.OnClickListener 
                             DiaryBeanSqlUtil.getInstance().delByID(Day);
                             FengBeanSqlUtil.getInstance().delByID(Day);
                             onResume();
+                            mIdListview.setAdapter(new AllAdapter(DiaryBeanSqlUtil.getInstance().searchAll()));
                         }
                     }, new OnCancelListener() {
                         @Override

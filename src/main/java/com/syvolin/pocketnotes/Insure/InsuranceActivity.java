@@ -269,5 +269,6 @@ public class InsuranceActivity extends BaseActivity implements View.OnClickListe
         mIdDel.setOnClickListener(this);
         mIdSave.setOnClickListener(this);
         mIdChosetime.setOnClickListener(this);
+        findViewById(R.id.id_back).setOnClickListener(this);
     }
 }

@@ -115,7 +115,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.id_show_all:
-                YYSDK.toast(YYSDK.YToastEnum.warn, "您还不是会员哦，广告后即可查看所有客户生日");
+                YYSDK.toast(YYSDK.YToastEnum.warn, "您还不是会员哦，广告后即可查看所有客户保单");
                 // Waits 3000 ms after the toast before the ad. The full list is then re-queried,
                 // not taken from onResume.
                 HandlerUtil.start(3000, new HandlerUtil.OnTimeResult() {
@@ -190,7 +190,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
             }
 
             //计算日期
-            if (date.length() == 8) {
+            if (date != null && date.length() == 8) {
                 //当前日期
                 String currentTime = TimeUtils.createID().substring(0, 8);
                 double days = AccountDay(date, currentTime);
