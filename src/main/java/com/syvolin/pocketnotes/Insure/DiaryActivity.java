@@ -177,7 +177,7 @@ public class DiaryActivity extends BaseActivity implements View.OnClickListener 
         // This flag is never cleared in this class. After the first month pick, an empty month
         // shows a warning toast instead of the empty-state image.
         search = true;
-        final DateFormat format = DateFormat.getDateTimeInstance();
+        final DateFormat format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.CHINA);
         final Calendar calendar = Calendar.getInstance(Locale.CHINA);//获得日历 
         DatePickerDialog dialog = new DatePickerDialog(this, 
                 new DatePickerDialog.OnDateSetListener() {//日历控件 
@@ -190,7 +190,7 @@ public class DiaryActivity extends BaseActivity implements View.OnClickListener 
                 calendar.set(Calendar.YEAR, year);//设置年份 
                 calendar.set(Calendar.MONTH, monthOfYear);//设置月份 
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);//设置日期 
-                // The date is cut from the default date-time text, which is expected to start
+                // The date is cut from the Locale.CHINA date-time text, which is expected to start
                 // "yyyy年M月d日" with a four-digit year. Month and day may each be one or two digits,
                 // so '月' lands at index 6 or 7 and '日' at index 8, 9 or 10. The branches below
                 // work out the layout from those positions.

@@ -161,7 +161,7 @@ public class DiaryModelActivity extends BaseActivity implements View.OnClickList
      * yyyy年MM月dd日 and its weekday into Week.
      */
     private void ChoseDay(final TextView id_day, final TextView Week) {
-        final DateFormat format = DateFormat.getDateTimeInstance();
+        final DateFormat format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.CHINA);
         final Calendar calendar = Calendar.getInstance(Locale.CHINA);
         DatePickerDialog dialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -171,7 +171,7 @@ public class DiaryModelActivity extends BaseActivity implements View.OnClickList
                 // through unchanged.
                 calendar.set(calendar.MONTH, month);
                 calendar.set(calendar.DAY_OF_MONTH, dayOfMonth);
-                // Assumes the default date-time format begins "yyyy年M月d日" with an unpadded month
+                // Assumes the Locale.CHINA date-time format begins "yyyy年M月d日" with an unpadded month
                 // and day. The branches below find where 月 and 日 sit and insert zeros.
                 String tmpdate = format.format(calendar.getTime()).substring(0, 11);
                 String tmpyue = tmpdate.substring(6, 7);

@@ -179,9 +179,9 @@ public class InsuranceActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void choseTime() {
-        // The parsing below relies on the default-locale date-time text starting with yyyy年M月d日,
+        // The parsing below relies on the Locale.CHINA date-time text starting with yyyy年M月d日,
         // where month and day carry no zero padding.
-        final DateFormat format = DateFormat.getDateTimeInstance();
+        final DateFormat format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.CHINA);
         // The picker opens on today's date.
         final Calendar calendar = Calendar.getInstance(Locale.CHINA);
         /**
