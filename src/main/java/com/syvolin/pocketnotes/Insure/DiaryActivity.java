@@ -177,7 +177,7 @@ public class DiaryActivity extends BaseActivity implements View.OnClickListener 
         // This flag is never cleared in this class. After the first month pick, an empty month
         // shows a warning toast instead of the empty-state image.
         search = true;
-        final DateFormat format = DateFormat.getDateTimeInstance();
+        final DateFormat format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.CHINA);
         final Calendar calendar = Calendar.getInstance(Locale.CHINA);//获得日历 
         DatePickerDialog dialog = new DatePickerDialog(this, 
                 new DatePickerDialog.OnDateSetListener() {//日历控件 
@@ -190,7 +190,7 @@ public class DiaryActivity extends BaseActivity implements View.OnClickListener 
                 calendar.set(Calendar.YEAR, year);//设置年份 
                 calendar.set(Calendar.MONTH, monthOfYear);//设置月份 
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);//设置日期 
-                // The date is cut from the default date-time text, which is expected to start
+                // The date is cut from the Locale.CHINA date-time text, which is expected to start
                 // "yyyy年M月d日" with a four-digit year. Month and day may each be one or two digits,
                 // so '月' lands at index 6 or 7 and '日' at index 8, 9 or 10. The branches below
                 // work out the layout from those positions.
@@ -408,9 +408,10 @@ public class DiaryActivity extends BaseActivity implements View.OnClickListener 
                     YYSDK.getInstance().showSure(DiaryActivity.this, "确定要删除这条日记吗？", "", "取消", "确定", true, true, new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            // Only the diary row is removed here. The delete in the all-diaries
-                            // list also removes the FengBean stored under the same time.
+                            // The diary row goes with the FengBean stored under the same time,
+                            // as in the all-diaries list.
                             DiaryBeanSqlUtil.getInstance().delByID(Day);
+                            FengBeanSqlUtil.getInstance().delByID(Day);
                             // Calling onResume again reloads the month grid and the total count
                             // after the deletion.
                             onResume();
@@ -498,6 +499,7 @@ public class DiaryActivity extends BaseActivity implements View.OnClickListener 
                             DiaryBeanSqlUtil.getInstance().delByID(Day);
                             FengBeanSqlUtil.getInstance().delByID(Day);
                             onResume();
+                            mIdListview.setAdapter(new AllAdapter(DiaryBeanSqlUtil.getInstance().searchAll()));
                         }
                     }, new OnCancelListener() {
                         @Override
