@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.example.hiaidevocrlibrary.ArrayGson;
+import com.brabevel.hiaibanksdklibrary.ArrayGson;
 import com.syvolin.pocketnotes.AD.ADSDK;
 import com.syvolin.pocketnotes.GoldBean.sql.CustomerBean;
 import com.syvolin.pocketnotes.GoldBean.sql.CustomerBeanSqlUtil;
