@@ -17,7 +17,6 @@ import java.util.List;
 import com.brabevel.yypermissionlibrary.SDK.YYPerUtils;
 import com.brabevel.yyviewsdklibrary.YYSDK;
 
-import com.tencent.bugly.Bugly;
 
 /**
  * 应用入口：持有全局 Context，启动时初始化数据库与各库
@@ -64,7 +63,6 @@ public class MyApp extends Application {
         com.syvolin.pocketnotes.Bean.FilesBeanSqlUtil.getInstance().initDbHelp(this);
         com.syvolin.pocketnotes.Bean.PlanBeanSqlUtil.getInstance().initDbHelp(this);
         com.syvolin.pocketnotes.Bean.SpeakBeanSqlUtil.getInstance().initDbHelp(this);
-        Bugly.init(this, "YOUR_BUGLY_APP_ID", false);//Bugly 升级检查（Beta.checkUpgrade），应用编号为占位
     }
 
     public static Context getContext() {
