@@ -42,6 +42,7 @@ import com.syvolin.pocketnotes.Plan.MyModelActivity;
 import com.syvolin.pocketnotes.R;
 import com.syvolin.pocketnotes.Utils.HandlerUtil;
 import com.syvolin.pocketnotes.Utils.TimeUtils;
+import com.syvolin.pocketnotes.Activity.NewMainActivity;
 import com.syvolin.pocketnotes.Activity.VipActivity;
 import com.syvolin.pocketnotes.Pay.PhoneUtil;
 import com.brabevel.yyviewsdklibrary.Dialog.core.XDialog;
@@ -555,13 +556,13 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
 
         if (gettime == null) {
             FirstDay = Week(savetime.substring(0, 8) + "01");   //该月的第一天的星期
-            Num = getMonthLastDay(savetime);     //该月的天数
+            Num = NewMainActivity.getMonthLastDay(Integer.parseInt(savetime.substring(0, 4)), Integer.parseInt(savetime.substring(5, 7)));     //该月的天数
             showPlan();
         } else {
             // gettime is "yyyy年MM月", so characters 0–3 are the year and 5–6 the month; "-01" asks
             // for the weekday of day 1.
             FirstDay = Week(gettime.substring(0, 4) + "-" + gettime.substring(5, 7) + "-01");   //该月的第一天的星期
-            Num = getMonthLastDay(gettime);     //该月的天数
+            Num = NewMainActivity.getMonthLastDay(Integer.parseInt(gettime.substring(0, 4)), Integer.parseInt(gettime.substring(5, 7)));     //该月的天数
             showPlan();
         }
 
@@ -831,10 +832,10 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
         return Week;
     }
 
-    /*获取所示月天数：date的0-3位为年，5-6位为月（yyyy-MM-dd或yyyy年MM月）*/
-    public static int getMonthLastDay(String date) {
+    /*获取当前月天数*/
+    public static int getCurrentMonthLastDay() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Integer.parseInt(date.substring(0, 4)), Integer.parseInt(date.substring(5, 7)) - 1, 1);//把日期设置为该月第一天
+        calendar.set(Calendar.DATE, 1);//把日期设置为当月第一天
         calendar.roll(Calendar.DATE, -1);//日期回滚一天，也就是最后一天
         int MaxDate = calendar.get(Calendar.DATE);
         return MaxDate;
@@ -842,7 +843,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * All four branches do the same thing. Num comes from getMonthLastDay, which only
+     * All four branches do the same thing. Num comes from NewMainActivity.getMonthLastDay, which only
      * returns 28 to 31; any other value would leave lists empty.
      */
     private void showDate(List<MonthPlanBean> lists, int p) {
