@@ -147,9 +147,9 @@ public class CarFileActivity extends BaseActivity {
             intent.putExtra("name", carBeans.getName());
             startActivity(intent);
         } else {
-            // Position is zero-based: indexes 0 to 9 are the first ten rows, so from the eleventh
-            // row on a non-VIP user reaches the prompt.
-            if (i < 10 || PhoneUtil.getVip(MyApp.getContext())) {
+            // Position is zero-based: indexes 0 to 9 are the first ten rows, so the eleventh row
+            // onward reaches the prompt.
+            if (i < 10) {
                 Intent intent = new Intent(CarFileActivity.this, CarActivity.class);
                 intent.putExtra("name", carBeans.getName());
                 startActivity(intent);
