@@ -132,13 +132,12 @@ public class NewDiaryFragment extends Fragment {
         mIdPlanbook.setText(""+Sum_planbook);
         mIdDone.setText(""+Sum_done);
 
-        // get throws when its divisor is 0, so a month with signed deals and a zero Sum_yuefang
-        // total would throw here.
+        // get throws when its divisor is 0: with no yuefang only the number of signed deals shows.
         if (Sum_done==0){ mIdResult.setText("本月还未签单，加油哦！");
             mIdResult.setTextColor(Color.RED);
         } else{
             mIdResult.setTextColor(Color.BLUE);
-            mIdResult.setText("本月已签"+Sum_done+"单，转化率为："+get(Sum_done,Sum_yuefang));}
+            mIdResult.setText("本月已签"+Sum_done+"单"+(Sum_yuefang==0?"":"，转化率为："+get(Sum_done,Sum_yuefang)));}
     }
     public NewDiaryFragment(){
         super();
@@ -357,9 +356,8 @@ public class NewDiaryFragment extends Fragment {
                         mIdResult.setTextColor(Color.RED);
                     } else{
                         mIdResult.setTextColor(Color.BLUE);
-                        // Same conversion rate as onResume, but without the deal count. It throws
-                        // the same way when Sum_yuefang is 0.
-                        mIdResult.setText("转化率为："+get(Sum_done,Sum_yuefang));
+                        // Same conversion rate as onResume, but without the deal count.
+                        mIdResult.setText(Sum_yuefang==0?"本月已签"+Sum_done+"单":"转化率为："+get(Sum_done,Sum_yuefang));
                     }
                 }
             }

@@ -304,7 +304,7 @@ public class WorksActivity extends BaseActivity implements View.OnClickListener 
                         mIdResult.setTextColor(Color.RED);
                     } else {
                         mIdResult.setTextColor(Color.BLUE);
-                        mIdResult.setText("转化率为：" + get(Sum_done, Sum_yuefang));
+                        mIdResult.setText(Sum_yuefang == 0 ? "本月已签" + Sum_done + "单" : "转化率为：" + get(Sum_done, Sum_yuefang));
                     }
                 }
 

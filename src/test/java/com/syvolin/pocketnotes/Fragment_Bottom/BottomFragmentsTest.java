@@ -77,4 +77,14 @@ public class BottomFragmentsTest {
         assertEquals(1, EventBeanSqlUtil.getInstance().searchAll().size());
         assertEquals(day2, EventBeanSqlUtil.getInstance().searchAll().get(0).getEventDay());
     }
+
+    @Test
+    public void newDiaryFragmentShowsAMonthWithDealsButNoVisits() {
+        String day = TimeUtils.createID().substring(0, 6) + "01";
+        HistoryDiaryBeanSqlUtil.getInstance().add(new HistoryDiaryBean(null, day, 0, 0, 0, 1));
+        FragmentActivity a = host();
+        show(a, new NewDiaryFragment(a));
+
+        assertEquals("本月已签1单", ((TextView) a.findViewById(R.id.id_result)).getText().toString());
+    }
 }
