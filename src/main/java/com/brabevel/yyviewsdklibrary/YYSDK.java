@@ -25,6 +25,7 @@ import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnConfirmListener;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnSelectListener;
 import com.brabevel.yyviewsdklibrary.Dialog.interfaces.OnViewBack;
 import com.bumptech.glide.Glide;
+import com.syvolin.pocketnotes.R;
 
 /**
  * 弹窗与提示封装：确认框、弹出菜单、底部列表、大图查看、自定义布局弹窗、Toast
@@ -90,7 +91,7 @@ public class YYSDK {
                          final OnConfirmListener onConfirmListener, final OnCancelListener onCancelListener) {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(title)
-                .setMessage(content)
+                .setMessage(TextUtils.isEmpty(content) ? null : content)
                 .setNegativeButton(cancelText, new android.content.DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(android.content.DialogInterface dialogInterface, int which) {
@@ -216,10 +217,12 @@ public class YYSDK {
     }
 
     /**
-     * description:自定义布局弹窗，布局生成后通过onViewBack交给调用方
+     * description:自定义布局弹窗，宽度与AlertDialog相同，布局生成后通过onViewBack交给调用方
      */
     public void showDefine(Context context, boolean dismissOnOutside, boolean dismissOnBack, int layoutId, OnViewBack onViewBack) {
-        XDialog dialog = new XDialog(context);
+        TypedValue alertTheme = new TypedValue();
+        context.getTheme().resolveAttribute(R.attr.alertDialogTheme, alertTheme, true);
+        XDialog dialog = new XDialog(context, alertTheme.resourceId);
         View view = LayoutInflater.from(context).inflate(layoutId, null);
         dialog.setContentView(view);
         dialog.setCancelable(dismissOnBack);

@@ -13,4 +13,9 @@ public class XDialog extends AppCompatDialog {
         super(context);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
+
+    public XDialog(Context context, int theme) {
+        super(context, theme);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
 }
