@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.syvolin.pocketnotes.R;
 
 /**
- * 标题栏：左侧返回、中间标题、右侧菜单（设置文字后显示）；布局中可用 yy_back、yy_menu 设置按钮文字
+ * 标题栏：左侧返回、中间标题、右侧菜单（设置文字后显示）；布局中可用 yy_back、yy_title、yy_menu 设置文字
  */
 public class TitleBarView extends RelativeLayout {
 
@@ -58,6 +58,7 @@ public class TitleBarView extends RelativeLayout {
         if (a.getString(R.styleable.TitleBarView_yy_back) != null) {
             mBack.setText(a.getString(R.styleable.TitleBarView_yy_back));
         }
+        setTitle(a.getString(R.styleable.TitleBarView_yy_title));
         setMenu(a.getString(R.styleable.TitleBarView_yy_menu));
         a.recycle();
 
