@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.syvolin.pocketnotes.Activity.VipActivity;
 import com.syvolin.pocketnotes.Pay.PhoneUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.brabevel.yypermissionlibrary.SDK.YYPerUtils;
+import com.brabevel.yyviewsdklibrary.Dialog.util.ToastUtil;
 import com.brabevel.yyviewsdklibrary.YYSDK;
 
 
@@ -28,7 +30,12 @@ public class MyApp extends Application {
     /**
      * 微信开放平台应用编号（与 HttpUtilXYPro 下单所用的相同）
      */
-    private static final String WX_APP_ID = "YOUR_WX_APP_ID";
+    public static final String WX_APP_ID = "YOUR_WX_APP_ID";
+
+    /**
+     * 微信开放平台应用密钥（占位），登录回调用 code 换取用户信息时使用
+     */
+    public static final String WX_APP_SECRET = "YOUR_WX_APP_SECRET";
 
     private IWXAPI api;
 
@@ -85,10 +92,14 @@ public class MyApp extends Application {
     }
 
     /**
-     * 判断是否未登录：未登录时发起微信登录并返回 true，已登录返回 false
+     * 判断是否未登录：未登录时发起微信登录（未安装微信则提示安装）并返回 true，已登录返回 false
      */
     public boolean checkLogin(Context context) {
         if (TextUtils.isEmpty(PhoneUtil.getWxID(context))) {
+            if (!VipActivity.checkPackName(context, "com.tencent.mm")) {
+                ToastUtil.warning("请先安装微信！");
+                return true;
+            }
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = context.getPackageName();
