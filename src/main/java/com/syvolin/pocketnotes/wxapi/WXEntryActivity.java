@@ -17,6 +17,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import okhttp3.Call;
@@ -65,16 +66,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 .url(TOKEN_URL + "?appid=" + MyApp.WX_APP_ID + "&secret=" + MyApp.WX_APP_SECRET
                         + "&code=" + code + "&grant_type=authorization_code")
                 .build()
-                .execute(new StringCallback() {
+                .execute(new JsonCallback() {
                     @Override
-                    public void onError(Call call, Exception e) {
-                        fail();
-                    }
-
-                    @Override
-                    public void onResponse(String response) {
-                        JSONObject json = parse(response);
-                        if (json == null || TextUtils.isEmpty(json.optString("openid"))) {
+                    void onJson(JSONObject json) {
+                        if (TextUtils.isEmpty(json.optString("openid"))) {
                             fail();
                             return;
                         }
@@ -90,16 +85,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         OkHttpUtils.get()
                 .url(USER_URL + "?access_token=" + token + "&openid=" + openid)
                 .build()
-                .execute(new StringCallback() {
+                .execute(new JsonCallback() {
                     @Override
-                    public void onError(Call call, Exception e) {
-                        fail();
-                    }
-
-                    @Override
-                    public void onResponse(String response) {
-                        JSONObject json = parse(response);
-                        if (json == null || !openid.equals(json.optString("openid"))) {
+                    void onJson(JSONObject json) {
+                        if (!openid.equals(json.optString("openid"))) {
                             fail();
                             return;
                         }
@@ -112,11 +101,25 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 });
     }
 
-    private static JSONObject parse(String response) {
-        try {
-            return new JSONObject(response);
-        } catch (Exception e) {
-            return null;
+    /**
+     * 微信接口的回答：出错或不是 JSON 时登录失败
+     */
+    private abstract class JsonCallback extends StringCallback {
+
+        abstract void onJson(JSONObject json);
+
+        @Override
+        public void onError(Call call, Exception e) {
+            fail();
+        }
+
+        @Override
+        public void onResponse(String response) {
+            try {
+                onJson(new JSONObject(response));
+            } catch (JSONException e) {
+                fail();
+            }
         }
     }
 
