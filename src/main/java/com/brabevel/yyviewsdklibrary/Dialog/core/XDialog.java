@@ -10,8 +10,7 @@ import android.view.Window;
 public class XDialog extends AppCompatDialog {
 
     public XDialog(Context context) {
-        super(context);
-        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        this(context, 0);
     }
 
     public XDialog(Context context, int theme) {
