@@ -754,8 +754,9 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
                             PlanDetailBeanSqlUtil.getInstance().add(planDetailBean);
                             ImportantBean importantBean = new ImportantBean(null, Savetime, important);          //是否星标
                             ImportantBeanSqlUtil.getInstance().add(importantBean);
-                            // Reuses the id of the stored month row for the month record.
-                            MonthPlanBean monthBean = new MonthPlanBean(mBean.getId(), Savetime.substring(0, 8), null, null, null);         //日程主存储
+                            // Reuses the id of the stored month row, or stores the month again
+                            // when it was deleted from the history list.
+                            MonthPlanBean monthBean = new MonthPlanBean(mBean == null ? null : mBean.getId(), Savetime.substring(0, 8), null, null, null);         //日程主存储
                             MonthPlanBeanSqlUtil.getInstance().add(monthBean);
                         }
                         onStart();

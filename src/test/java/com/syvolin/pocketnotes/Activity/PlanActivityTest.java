@@ -84,7 +84,7 @@ public class PlanActivityTest {
     }
 
     @Test
-    public void pickedMonthShowsItsOwnGridSavesNoteAndHistoryOpensAndDeletesIt() {
+    public void pickedMonthShowsItsOwnGridSavesNoteHistoryDeletesItAndALaterNoteStoresItAgain() {
         activity.findViewById(R.id.id_month).performClick();
         activity.findViewById(R.id.id_month_chosetime).performClick();
         pickDate(2024, 1, 10);
@@ -116,6 +116,12 @@ public class PlanActivityTest {
         assertNull(PlanDetailBeanSqlUtil.getInstance().searchOne("2024年02月11日"));
         assertNull(ImportantBeanSqlUtil.getInstance().searchOne("2024年02月10日"));
         assertEquals(0, months.getAdapter().getCount());
+
+        // The month tab still shows the deleted month: a note saved there stores the month again.
+        saveDayNote(row(grid, 14), "补记", false);
+        assertEquals("补记", PlanDetailBeanSqlUtil.getInstance().searchOne("2024年02月12日").detail);
+        assertEquals("补记", text(row(grid, 14).findViewById(R.id.id_plan)));
+        assertTrue(MonthPlanBeanSqlUtil.getInstance().searchOne("2024年02月") != null);
     }
 
     @Test
