@@ -163,8 +163,8 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
             finish();
         } else {
             // Editing keeps the old id and the name passed in the intent, not the edited name
-            // field.
-            CarBeans carBeans = new CarBeans(carBeansOld.getId(), customerPassName, num, type, address, using, typeNum, identifier, engine, registe, getDate, insure, mImgPath, phone, insureDetail, detail);
+            // field, and the stored image path unless a photo was taken or picked this session.
+            CarBeans carBeans = new CarBeans(carBeansOld.getId(), customerPassName, num, type, address, using, typeNum, identifier, engine, registe, getDate, insure, mImgPath != null ? mImgPath : carBeansOld.getImgPath(), phone, insureDetail, detail);
             CarBeansSqlUtil.getInstance().add(carBeans);
             finish();
         }

@@ -82,6 +82,9 @@ public class CarFileActivityTest {
     public void openedCustomerIsLoadedAndCanBeSavedAgain() {
         CarFileActivity list = Robolectric.buildActivity(CarFileActivity.class).setup().get();
         add(list, "张三", "京A1");
+        CarBeans stored = CarBeansSqlUtil.getInstance().searchOne("张三");
+        stored.setImgPath("/sdcard/张三.png");
+        CarBeansSqlUtil.getInstance().add(stored);
         list = Robolectric.buildActivity(CarFileActivity.class).setup().get();
         ListView listView = list.findViewById(R.id.id_listview);
         listView.getAdapter().getView(0, null, listView).performClick();
@@ -95,6 +98,7 @@ public class CarFileActivityTest {
         form.findViewById(R.id.yy_title_menu).performClick();
         assertTrue(form.isFinishing());
         assertEquals("13800000000", CarBeansSqlUtil.getInstance().searchOne("张三").getPhone());
+        assertEquals("/sdcard/张三.png", CarBeansSqlUtil.getInstance().searchOne("张三").getImgPath());
 
         form.findViewById(R.id.id_img).performClick();
         Intent pictures = shadowOf(form).getNextStartedActivity();
