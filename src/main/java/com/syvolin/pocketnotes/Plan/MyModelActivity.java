@@ -53,6 +53,9 @@ public class MyModelActivity extends AppCompatActivity {
 
             @Override
             public void onMenuClick(View v) {
+                // A row's dialog closed without save or delete leaves Check set, so the menu
+                // clears it to open the dialog in add mode.
+                Check = false;
                 AddDayplanDialog();
             }
         });
