@@ -226,6 +226,9 @@ public class DiaryActivity extends BaseActivity implements View.OnClickListener 
                 mIdDate.setText(time.substring(0, 8));
                 mIdGridview.setVisibility(View.VISIBLE);
                 mIdListview.setVisibility(View.GONE);
+                // The grid is shown again, so the mode and title go back to it as well.
+                showType = true;
+                mIdTitle.setText("日记");
                 // onResume is called directly to rebuild the grid for the newly chosen Month.
                 onResume();
             }
