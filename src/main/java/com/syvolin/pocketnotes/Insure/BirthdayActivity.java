@@ -304,9 +304,9 @@ public class BirthdayActivity extends BaseActivity implements View.OnClickListen
         long b = cal2.getTimeInMillis();
         long a = cal1.getTimeInMillis();
 
-        // 1000*60*60*24 = 86,400,000 ms per day, which fits in an int. The long division truncates
-        // any part-day remainder.
-        days = (b - a) / (1000 * 60 * 60 * 24);
+        // 86,400,000 ms per day. Rounding keeps a span across a daylight-saving change, an hour
+        // short or long, at its whole number of days.
+        days = Math.round((b - a) / 86400000d);
         return days;
     }
 

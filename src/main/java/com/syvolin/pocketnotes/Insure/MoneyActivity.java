@@ -279,9 +279,9 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
 
         long time1 = cal1.getTimeInMillis();
         long time2 = cal2.getTimeInMillis();
-        // 1000 * 3600 * 24 = 86,400,000, which fits in int. Dividing the long difference by it
-        // drops any part of a day.
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
+        // 86,400,000 ms per day. Rounding keeps a span across a daylight-saving change, an hour
+        // short or long, at its whole number of days.
+        long between_days = Math.round((time2 - time1) / 86400000d);
 
         return (double) between_days;
     }
