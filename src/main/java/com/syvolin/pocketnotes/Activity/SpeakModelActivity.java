@@ -34,19 +34,17 @@ public class SpeakModelActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speakmodel);
         initView();
+        initData();
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-
-        // Extras are re-read on every resume, so the fields below are reset from the intent and
-        // the store each time the screen comes back.
+    private void initData() {
+        // Loaded once, when the screen is created, so leaving and returning keeps unsaved edits
+        // (and a recreated screen gets them back from the views' own saved state).
         Type = getIntent().getStringExtra("type");
         Title = getIntent().getStringExtra("title");
 
-        // Loaded on every resume. On save its id is reused, so an edit is written with the stored
-        // record's id rather than a null one.
+        // On save its id is reused, so an edit is written with the stored record's id rather than
+        // a null one.
         oldSpeakBean = SpeakBeanSqlUtil.getInstance().searchOne(Title);
 
         // No title means a new entry: only saving is offered.
@@ -65,9 +63,10 @@ public class SpeakModelActivity extends BaseActivity implements View.OnClickList
                 //不为空
                 SpeakBean speakBean = SpeakBeanSqlUtil.getInstance().searchOne(Title);
                 mIdTitle.setText(Title);
-                // Expects a stored record for Title when a type is given. If searchOne returns
-                // null, this dereference throws.
-                mIdDetail.setText(speakBean.detail);
+                // No stored record is left once the entry was deleted and the screen recreated.
+                if (speakBean != null){
+                    mIdDetail.setText(speakBean.detail);
+                }
                 mIdDel.setVisibility(View.VISIBLE);
                 mIdSave.setVisibility(View.VISIBLE);
             }
@@ -92,7 +91,7 @@ public class SpeakModelActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * Title is non-null here because onResume only calls this after the empty check. A title
+     * Title is non-null here because initData only calls this after the empty check. A title
      * matching no branch leaves the detail text unchanged.
      */
     private void showZiDingYi() {
