@@ -131,7 +131,8 @@ public class OCRActivity extends BaseActivity implements View.OnClickListener {
                 mIdShowImg.setVisibility(View.GONE);
 
                 // Picks one image and runs OCR on it. imgPath changes only inside the OCR
-                // callback, so Check shows the previous image until recognition returns.
+                // callback, so Check shows the previous image until recognition returns. A failed
+                // recognition keeps the text and image and only shows its message.
                 YYImgSDK.getInstance(OCRActivity.this).chosePic("", false, 1, new YYImgSDK.OnPicListener() {
                     @Override
                     public void result(boolean b, String s, final List<ImageBean> list) {
@@ -141,9 +142,12 @@ public class OCRActivity extends BaseActivity implements View.OnClickListener {
                             HIAIOCRSDK.getInstance().OCRBitmap(bitmap, new HIAIOCRSDK.OnOCRResultListener() {
                                 @Override
                                 public void result(boolean b, String s, List<HwOCRBean> list1) {
-
-                                    imgPath = list.get(0).getImagePath();
-                                    mIdText.setText(s);
+                                    if (b) {
+                                        imgPath = list.get(0).getImagePath();
+                                        mIdText.setText(s);
+                                    } else {
+                                        YYSDK.toast(YYSDK.YToastEnum.err, s);
+                                    }
                                 }
                             });
                         }
@@ -162,7 +166,7 @@ public class OCRActivity extends BaseActivity implements View.OnClickListener {
 
             case R.id.id_check:
                 mIdShowImg.setVisibility(View.VISIBLE);
-                // imgPath is the intent's path or the last image picked through Again.
+                // imgPath is the intent's path or the last image recognised through Again.
                 Glide.with(this).load(imgPath).into(mIdImg);
 
                 break;

@@ -126,9 +126,14 @@ public class OCRActivity extends BaseActivity implements View.OnClickListener {
                                 public void result(boolean b, String s, List<HwOCRBean> list) {
                                       // imgPath is replaced only inside the OCR callback, so
                                       // id_check keeps showing the previous image until
-                                      // recognition returns.
-                                      imgPath = imageBeanList.get(0).getImagePath();
-                                      mIdText.setText(s);
+                                      // recognition returns. A failed recognition keeps the
+                                      // text and image and only shows its message.
+                                      if (b) {
+                                          imgPath = imageBeanList.get(0).getImagePath();
+                                          mIdText.setText(s);
+                                      } else {
+                                          YYSDK.toast(YYSDK.YToastEnum.err, s);
+                                      }
                                 }
                             });
                         }
