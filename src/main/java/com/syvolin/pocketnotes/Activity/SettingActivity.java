@@ -133,6 +133,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Released here so the bus no longer holds the closed screen or sends it login events.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 选择备份还是恢复备份
      */

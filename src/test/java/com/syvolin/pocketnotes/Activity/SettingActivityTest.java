@@ -27,11 +27,13 @@ import com.syvolin.pocketnotes.MyApp;
 import com.syvolin.pocketnotes.Pay.PhoneUtil;
 import com.syvolin.pocketnotes.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,5 +157,13 @@ public class SettingActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://www.notes-privacy.example/download/pocketnotes/private_new.html", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void closedScreenIsNoLongerRegisteredForLoginEvents() {
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        assertTrue(EventBus.getDefault().isRegistered(controller.get()));
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(controller.get()));
     }
 }
