@@ -501,8 +501,12 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onResponse(File response) {
                         String result = readFile(response.getAbsolutePath());
-                        // The file must hold at least one entry; get(0) is read unconditionally.
+                        // Only the first entry is shown. A file with no entry, or not holding a
+                        // JSON list (also a missing file, read as ""), shows nothing.
                         final List<NoticeBean> drawBookBeanList = new ArrayGson().fromJsonList(result, NoticeBean.class);
+                        if (drawBookBeanList == null || drawBookBeanList.isEmpty()) {
+                            return;
+                        }
 
                         NoticeBean noticeBean = NoticeBeanSqlUtil.getInstance().searchOneDetail(drawBookBeanList.get(0).detail);
                         // A notice shows once per distinct detail text. Confirm stores the detail,
