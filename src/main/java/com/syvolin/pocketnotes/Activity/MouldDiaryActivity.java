@@ -42,6 +42,7 @@ import com.syvolin.pocketnotes.Utils.TimeUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -120,6 +121,12 @@ public class MouldDiaryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mould_diary);
         ButterKnife.bind(this);
+        // After a recreation (the camera or album was in front) the slot and camera path come
+        // back, so their result still reaches the chosen slot's file.
+        if (savedInstanceState != null) {
+            saveImgName = savedInstanceState.getString("saveImgName");
+            mImgPath = savedInstanceState.getString("mImgPath");
+        }
         Intent intent = getIntent();
         // An empty or absent "date" extra opens a blank diary stamped with the current time.
         // Otherwise the existing entry with that date is loaded for editing.
@@ -156,6 +163,13 @@ public class MouldDiaryActivity extends AppCompatActivity {
         mIdMouldDiaryPeople4.setText(OlddiaryBean.getPeople4());
         mIdMouldDiaryEdit4.setText(OlddiaryBean.getEdit4());
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("saveImgName", saveImgName);
+        outState.putString("mImgPath", mImgPath);
     }
 
     /**
@@ -249,7 +263,7 @@ public class MouldDiaryActivity extends AppCompatActivity {
                     public void run() {
                         InputMethodManager keyboard = (InputMethodManager)
                                 getSystemService(Context.INPUT_METHOD_SERVICE);
-                        keyboard.showSoftInput(mIdMouldDiaryEdit1, InputMethodManager.RESULT_SHOWN);
+                        keyboard.showSoftInput(mIdMouldDiaryEdit1, InputMethodManager.SHOW_IMPLICIT);
                     }
                 }, 200);
                 break;
@@ -261,7 +275,7 @@ public class MouldDiaryActivity extends AppCompatActivity {
                     public void run() {
                         InputMethodManager keyboard = (InputMethodManager)
                                 getSystemService(Context.INPUT_METHOD_SERVICE);
-                        keyboard.showSoftInput(mIdMouldDiaryEdit2, InputMethodManager.RESULT_SHOWN);
+                        keyboard.showSoftInput(mIdMouldDiaryEdit2, InputMethodManager.SHOW_IMPLICIT);
                     }
                 }, 200);
                 break;
@@ -273,7 +287,7 @@ public class MouldDiaryActivity extends AppCompatActivity {
                     public void run() {
                         InputMethodManager keyboard = (InputMethodManager)
                                 getSystemService(Context.INPUT_METHOD_SERVICE);
-                        keyboard.showSoftInput(mIdMouldDiaryEdit3, InputMethodManager.RESULT_SHOWN);
+                        keyboard.showSoftInput(mIdMouldDiaryEdit3, InputMethodManager.SHOW_IMPLICIT);
                     }
                 }, 200);
                 break;
@@ -285,7 +299,7 @@ public class MouldDiaryActivity extends AppCompatActivity {
                     public void run() {
                         InputMethodManager keyboard = (InputMethodManager)
                                 getSystemService(Context.INPUT_METHOD_SERVICE);
-                        keyboard.showSoftInput(mIdMouldDiaryEdit4, InputMethodManager.RESULT_SHOWN);
+                        keyboard.showSoftInput(mIdMouldDiaryEdit4, InputMethodManager.SHOW_IMPLICIT);
                     }
                 }, 200);
                 break;
@@ -435,6 +449,7 @@ public class MouldDiaryActivity extends AppCompatActivity {
                             startActivityForResult(intent, 1008);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(MouldDiaryActivity.this, "无法打开相机", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -475,14 +490,19 @@ public class MouldDiaryActivity extends AppCompatActivity {
         }
         //选择相机图片的结果
         if (requestCode == 1008) {
-            // Decodes from the path that was handed to the camera through EXTRA_OUTPUT.
+            // Decodes from the path that was handed to the camera through EXTRA_OUTPUT. After a
+            // recreation the dialog and its preview (img) are gone; the photo is in the slot file.
             bitmap = BitmapFactory.decodeFile(mImgPath);
-            img.setImageBitmap(bitmap);
+            if (img != null) {
+                img.setImageBitmap(bitmap);
+            }
         } else if (requestCode == 1001) {
             //对应点击选择本地照片按钮的反馈
             Uri imageUri = data.getData();
             try {
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                InputStream in = getContentResolver().openInputStream(imageUri);
+                bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 data.getData();
                 //先创建图片放置的文件夹
                 File dir = new File(Environment.getExternalStorageDirectory() + "/金牌业务助手");
@@ -494,16 +514,24 @@ public class MouldDiaryActivity extends AppCompatActivity {
                 // The picked image is copied into the slot file so that showDialog and onResume
                 // later find it under the same name as a camera photo.
                 FileOutputStream stream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                stream.flush();
-                stream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    stream.flush();
+                } finally {
+                    stream.close();
+                }
                 //保存文件的绝对路径
                 mAbsolutePath = file.getAbsolutePath();
                 Uri.fromFile(file);
+                // The preview changes only once the slot file is written (img is gone after a
+                // recreation).
+                if (img != null) {
+                    img.setImageBitmap(bitmap);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
             }
-            img.setImageBitmap(bitmap);
         }
     }
 }
