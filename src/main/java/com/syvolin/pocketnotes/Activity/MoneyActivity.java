@@ -333,8 +333,8 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
         gc1.setTime(date_1);
         gc2.setTime(date_2);
 
-        // Long division truncates to whole days before widening to double, e.g. 20240101 to
-        // 20240103 gives 2.0.
-        return (gc2.getTimeInMillis() - gc1.getTimeInMillis()) / 86400000;
+        // Rounded to whole days, so a span an hour short across a daylight-saving change still
+        // counts its full days, e.g. 20240101 to 20240103 gives 2.0.
+        return Math.round((gc2.getTimeInMillis() - gc1.getTimeInMillis()) / 86400000d);
     }
 }

@@ -11,14 +11,14 @@ public class RandomUtil {
      * 获取指定区间某个随机数
      *
      * @param min 最小值
-     * @param max 最大值
+     * @param max 最大值（不含）
      * @return 随机数
      */
     public static int getRandomNum(int min, int max) {
-        int minus = (max - min) + 1;
+        int minus = max - min;
         Random random = new Random();
-        int num = random.nextInt(max);
-        return num % minus + min;
+        int num = random.nextInt(minus);
+        return num + min;
     }
 
     /**
