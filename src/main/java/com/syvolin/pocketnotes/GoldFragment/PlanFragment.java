@@ -103,7 +103,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * mContext is set only by this constructor; the no-argument one leaves it null.
+     * mContext is set by this constructor; after the no-argument one, onAttach sets it.
      */
     public PlanFragment(Context mContext) {
         this.mContext = mContext;
@@ -321,7 +321,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
 
                 time.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);  //下划线显示
 
-                // Reset each time the dialog opens.
+                // Reset each time the dialog opens; an edit takes the stored row's mark below.
                 importantDay = false;   //是否标记
 
                 // Check and checkdaySavetime are set by a day-list row click and cleared in
@@ -331,6 +331,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
                     DayPlanBean bean = DayPlanBeanSqlUtil.getInstance().searchOne(checkdaySavetime); //获取记录
                     time.setText(bean.time);
                     detail.setText(bean.detail);
+                    importantDay = bean.important;
                 } else {
                     del.setVisibility(View.GONE);
                 }
@@ -518,13 +519,13 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
             }
 
             // Rebuilds the list in sorted-time order by matching each sorted key against every
-            // entry of the day.
+            // entry of the day; an entry already taken for an equal key is not added again.
             List<DayPlanBean> beanList = new ArrayList<>();
             for (int i = 0; i < timeSz.length; i++) {
                 for (DayPlanBean bean : dayList) {
                     String m = bean.getTime();
                     String m2 = m.substring(0, 2) + m.substring(3, 5);
-                    if (timeSz[i].equals(m2)) {
+                    if (timeSz[i].equals(m2) && !beanList.contains(bean)) {
                         beanList.add(bean);
                     }
                 }
@@ -569,7 +570,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
     }
 
     private void choseTime() {
-        final DateFormat df = DateFormat.getDateTimeInstance();
+        final DateFormat df = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.CHINA);
         final Calendar calendar = Calendar.getInstance(Locale.CHINA);
         DatePickerDialog dialog = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -588,7 +589,8 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
                 String item5 = df2.substring(9, 10);
                 String item6 = df2.substring(10, 11);
 
-                // The default date-time format is read here as yyyy年M月d日 followed by the time.
+                // The Locale.CHINA date-time format reads yyyy年M月d日 followed by the time,
+                // whatever the device language.
                 // Where 月 sits (index 6 or 7) and where 日 sits (index 8 to 10) tell whether the
                 // month and the day have one digit or two. Each branch pads them to two digits, so
                 // the first 11 characters become yyyy年MM月dd日, the same form the day list uses as
@@ -702,11 +704,9 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
                     }
 
                     ImportantBean importantBean = ImportantBeanSqlUtil.getInstance().searchOne(gettime + day + "日");   //日期对比，
-                    if (importantBean != null) {
-                        if (importantBean.important) {
-                            img.setImageResource(R.drawable.love2);
-                            important = true;
-                        }
+                    if (importantBean != null && importantBean.important) {
+                        img.setImageResource(R.drawable.love2);
+                        important = true;
                     } else {
                         important = false;
                     }
@@ -972,7 +972,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
                     plan.setText(planDetailBean.detail);
                 }
 
-                ImportantBean importantBean = ImportantBeanSqlUtil.getInstance().searchOne(savetime.substring(0, 4) + "年" + savetime.substring(5, 7) + "月" + Day + "日");   //日期对比，
+                ImportantBean importantBean = ImportantBeanSqlUtil.getInstance().searchOne(gettime + Day + "日");   //日期对比，
                 if (importantBean != null) {
                     if (importantBean.important) {
                         view.setBackgroundResource(R.drawable.broke2);
@@ -1080,6 +1080,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (mContext == null) mContext = activity;
         this.mActivity = activity;
     }
 

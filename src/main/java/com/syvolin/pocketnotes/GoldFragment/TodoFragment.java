@@ -92,6 +92,7 @@ public class TodoFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (mContext == null) mContext = activity;
         // The activity is kept so getMyActivity can return it.
         mActivity = activity;
     }
