@@ -200,8 +200,8 @@ public class FileFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * mContext is assigned only here; the no-arg constructor leaves it null. Every dialog, popup
-     * and intent in this class uses it, so the fragment has to be built with this constructor.
+     * mContext is assigned here, or in onAttach after the no-arg constructor. Every dialog, popup
+     * and intent in this class uses it.
      */
     public FileFragment(Context mContext) {
         this.mContext = mContext;
@@ -210,6 +210,7 @@ public class FileFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (mContext == null) mContext = activity;
         mActivity = activity;
     }
 

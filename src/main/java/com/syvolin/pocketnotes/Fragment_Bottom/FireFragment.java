@@ -84,7 +84,7 @@ public class FireFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * mContext is set only by this constructor; the no-arg one leaves it null. The VIP check and
+     * mContext is set by this constructor, or in onAttach after the no-arg one. The VIP check and
      * every click handler use it.
      */
     public FireFragment(Context mContext) {
@@ -94,6 +94,7 @@ public class FireFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (mContext == null) mContext = activity;
         mActivity = activity;
     }
 

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.tencent.bugly.beta.Beta;
 import com.syvolin.pocketnotes.AD.ADSDK;
 import com.syvolin.pocketnotes.Activity.VipActivity;
@@ -100,8 +101,8 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Views, dialogs, Glide and the clipboard all go through mContext, and only this constructor
-     * sets it. The no-argument constructor leaves it null.
+     * Views, dialogs, Glide and the clipboard all go through mContext. This constructor sets it;
+     * after the no-argument constructor, onAttach does.
      */
     public MyFragment(Context context) {
         this.mContext = context;
@@ -113,6 +114,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (mContext == null) mContext = activity;
         // The activity is kept so getMyActivity can return it. It is null before the fragment
         // attaches.
         this.mActivity = activity;
@@ -167,8 +169,8 @@ public class MyFragment extends Fragment implements View.OnClickListener {
             mIdBackup.setVisibility(View.GONE);//备份关闭
             mIdVip.setVisibility(View.GONE);//会员关闭
         }
-        // onCreateView can run again for the same fragment instance. EventBus throws if a
-        // subscriber is registered twice, so the check is required.
+        // onDestroyView releases the registration. EventBus throws if a subscriber is registered
+        // twice, so the check stays.
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -178,6 +180,9 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /*备份数据与恢复备份*/
@@ -275,10 +280,14 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                                                 // during backup, or saved backups will not be
                                                 // offered here.
                                                 String s1Json= FileUtils.ReadTxtFile(list.get(0));
-                                                // A null result from fromJson takes the failure
-                                                // branch below. No try block wraps this path, unlike
-                                                // the backup path.
-                                                SaveBackUpBean recover = new Gson().fromJson(s1Json, SaveBackUpBean.class);
+                                                // A null result from fromJson, or a file that is not
+                                                // valid JSON, takes the failure branch below.
+                                                SaveBackUpBean recover;
+                                                try{
+                                                    recover = new Gson().fromJson(s1Json, SaveBackUpBean.class);
+                                                }catch (JsonSyntaxException e){
+                                                    recover = null;
+                                                }
                                                 // Restore only adds rows through addList. Existing
                                                 // rows are never cleared first, so restoring into a
                                                 // populated database merges the two sets. A section

@@ -144,9 +144,9 @@ public class NewDiaryFragment extends Fragment {
     }
 
     /**
-     * mContext is set only here. An instance built with the no-arg constructor, as the framework
-     * does when recreating a fragment, has a null mContext, and mContext is used for every intent,
-     * inflate and dialog.
+     * mContext is set here. An instance built with the no-arg constructor, as the framework does
+     * when recreating a fragment, gets it in onAttach. mContext is used for every intent, inflate
+     * and dialog.
      */
     public NewDiaryFragment(Context context) {
         super();
@@ -155,6 +155,7 @@ public class NewDiaryFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (mContext == null) mContext = activity;
         mActivity = activity;
     }
 
@@ -269,7 +270,7 @@ public class NewDiaryFragment extends Fragment {
         });
     }
     private void searchList() {
-        DateFormat format = DateFormat.getDateTimeInstance();
+        DateFormat format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.CHINA);
         final Calendar calendar = Calendar.getInstance(Locale.CHINA);
         DatePickerDialog dialog = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -277,7 +278,7 @@ public class NewDiaryFragment extends Fragment {
                 calendar.set(Calendar.YEAR, i);
                 calendar.set(Calendar.MONTH, i1);
                 calendar.set(Calendar.DAY_OF_MONTH, i2);
-                // Uses the default-locale date-time format, cut to 11 characters. The checks below
+                // Uses the Locale.CHINA date-time format, cut to 11 characters. The checks below
                 // rely on "月" and "日" appearing at these offsets.
                 searchMonth = format.format(calendar.getTime()).substring(0,11);
 

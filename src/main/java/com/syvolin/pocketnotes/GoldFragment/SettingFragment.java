@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.tencent.bugly.beta.Beta;
 import com.syvolin.pocketnotes.AD.ADSDK;
 import com.syvolin.pocketnotes.Activity.VipActivity;
@@ -119,8 +120,8 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         return inflate;
     }
     /**
-     * Only this constructor sets mContext, which the version lookup, dialogs, pickers, Glide and
-     * the clipboard all read.
+     * This constructor sets mContext, or onAttach after the no-argument one; the version lookup,
+     * dialogs, pickers, Glide and the clipboard all read it.
      */
     public SettingFragment(Context applicationContext) {
         this.mContext = applicationContext;
@@ -132,6 +133,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (mContext == null) mContext = activity;
         mActivity = activity;
     }
     /**
@@ -143,6 +145,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
+        }
     }
     /**
      * 备份与恢复数据的方法
@@ -236,10 +241,16 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                                     public void result(boolean isChose, String msg, List<String> path) {
                                         if (isChose){
                                             String s = FileUtils.ReadTxtFile(path.get(0));
-                                            // Gson returns null for empty input, and that case
-                                            // takes the failure branch. Lists missing from the
-                                            // JSON come back null and are skipped one by one.
-                                            SaveBackUpBean saveBackUpBean = new Gson().fromJson(s, SaveBackUpBean.class);
+                                            // Gson returns null for empty input, and that case, like
+                                            // a file that is not valid JSON, takes the failure
+                                            // branch. Lists missing from the JSON come back null and
+                                            // are skipped one by one.
+                                            SaveBackUpBean saveBackUpBean;
+                                            try {
+                                                saveBackUpBean = new Gson().fromJson(s, SaveBackUpBean.class);
+                                            } catch (JsonSyntaxException e) {
+                                                saveBackUpBean = null;
+                                            }
                                             // Each table is added independently, and the data is
                                             // added with addList rather than cleared first. A file
                                             // that holds only some lists restores only those
