@@ -83,6 +83,7 @@ public class DayFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (mContext == null) mContext = activity;
         this.mActivity = activity;
     }
 

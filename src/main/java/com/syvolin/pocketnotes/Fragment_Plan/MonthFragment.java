@@ -66,6 +66,7 @@ public class MonthFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (mContext == null) mContext = activity;
         this.mActivity = activity;
     }
 

@@ -207,7 +207,8 @@ public class WeekFragment extends Fragment {
 
     }
     /**
-     * mContext is assigned only here, and both onResume and onViewClicked read it.
+     * mContext is assigned here, or in onAttach after the no-argument constructor; both onResume
+     * and onViewClicked read it.
      */
     @SuppressLint("ValidFragment")
     public WeekFragment(Context context) {
@@ -218,6 +219,7 @@ public class WeekFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (mContext == null) mContext = activity;
         this.mActivity = activity;
     }
 
