@@ -216,7 +216,7 @@ public class WorksActivity extends BaseActivity implements View.OnClickListener 
      */
     private void searchList() {
 
-        final DateFormat dateFormat = DateFormat.getDateTimeInstance();
+        final DateFormat dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.CHINA);
         final Calendar calendar = Calendar.getInstance(Locale.CHINA);
         new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -225,10 +225,10 @@ public class WorksActivity extends BaseActivity implements View.OnClickListener 
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, monthOfDay);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                // The fixed offsets assume the default locale prints the date starting as
-                // year年month月day日, with month and day not zero-padded. The four branches pad each
-                // part to two digits, e.g. "YYYY年M月D日" becomes "YYYY年0M月0D日". Other layouts match
-                // no branch.
+                // The fixed offsets rely on the Locale.CHINA format, whatever the device language,
+                // printing the date starting as year年month月day日, with month and day not
+                // zero-padded. The four branches pad each part to two digits, e.g. "YYYY年M月D日"
+                // becomes "YYYY年0M月0D日".
                 searchMonth = dateFormat.format(calendar.getTime()).substring(0, 11);
                 String month = searchMonth.substring(6, 7);
                 String day = searchMonth.substring(8, 9);
