@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.brabevel.hiaibanksdklibrary.ArrayGson;
 import com.google.gson.Gson;
 import com.tencent.bugly.beta.Beta;
 import com.syvolin.pocketnotes.AD.ADSDK;
@@ -236,10 +237,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                                 // handles one backup file at a time.
                                                 String filepath = list.get(0);
                                                 String json = FileUtils.ReadTxtFile(filepath);
-                                                SaveBackUpBean  saveBackUpBean=new Gson().fromJson(json,SaveBackUpBean.class);
-                                                // A null result from Gson means the file held no
-                                                // backup object; nothing is written and only the
-                                                // failure toast is shown.
+                                                SaveBackUpBean  saveBackUpBean=new ArrayGson().fromJson(json,SaveBackUpBean.class);
+                                                // A null result means the file held no backup
+                                                // object or was not JSON; nothing is written and only
+                                                // the failure toast is shown.
                                                 if(saveBackUpBean!=null){
                                                     // Each table is checked on its own, so a backup
                                                     // missing a list, or holding an empty one, still

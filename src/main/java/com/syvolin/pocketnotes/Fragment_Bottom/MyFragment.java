@@ -22,8 +22,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.brabevel.hiaibanksdklibrary.ArrayGson;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.tencent.bugly.beta.Beta;
 import com.syvolin.pocketnotes.AD.ADSDK;
 import com.syvolin.pocketnotes.Activity.VipActivity;
@@ -282,12 +282,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                                                 String s1Json= FileUtils.ReadTxtFile(list.get(0));
                                                 // A null result from fromJson, or a file that is not
                                                 // valid JSON, takes the failure branch below.
-                                                SaveBackUpBean recover;
-                                                try{
-                                                    recover = new Gson().fromJson(s1Json, SaveBackUpBean.class);
-                                                }catch (JsonSyntaxException e){
-                                                    recover = null;
-                                                }
+                                                SaveBackUpBean recover = new ArrayGson().fromJson(s1Json, SaveBackUpBean.class);
                                                 // Restore only adds rows through addList. Existing
                                                 // rows are never cleared first, so restoring into a
                                                 // populated database merges the two sets. A section

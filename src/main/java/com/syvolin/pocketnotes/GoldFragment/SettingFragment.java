@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.brabevel.hiaibanksdklibrary.ArrayGson;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.tencent.bugly.beta.Beta;
 import com.syvolin.pocketnotes.AD.ADSDK;
 import com.syvolin.pocketnotes.Activity.VipActivity;
@@ -241,16 +241,11 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                                     public void result(boolean isChose, String msg, List<String> path) {
                                         if (isChose){
                                             String s = FileUtils.ReadTxtFile(path.get(0));
-                                            // Gson returns null for empty input, and that case, like
-                                            // a file that is not valid JSON, takes the failure
-                                            // branch. Lists missing from the JSON come back null and
-                                            // are skipped one by one.
-                                            SaveBackUpBean saveBackUpBean;
-                                            try {
-                                                saveBackUpBean = new Gson().fromJson(s, SaveBackUpBean.class);
-                                            } catch (JsonSyntaxException e) {
-                                                saveBackUpBean = null;
-                                            }
+                                            // ArrayGson returns null for empty input or a file that
+                                            // is not valid JSON, and that takes the failure branch.
+                                            // Lists missing from the JSON come back null and are
+                                            // skipped one by one.
+                                            SaveBackUpBean saveBackUpBean = new ArrayGson().fromJson(s, SaveBackUpBean.class);
                                             // Each table is added independently, and the data is
                                             // added with addList rather than cleared first. A file
                                             // that holds only some lists restores only those

@@ -132,6 +132,12 @@ public class SettingActivityTest {
         assertEquals("寿险", ProduceBeanSqlUtil.getInstance().searchOne("P001").getProduceName());
         assertEquals("拜访张三", EventBeanSqlUtil.getInstance().searchOne("t1").name);
         assertEquals(1, SpeakBeanSqlUtil.getInstance().searchAll().size());
+
+        // A file that is not JSON restores nothing and says so.
+        Files.write(files[0].toPath(), "不是备份".getBytes(StandardCharsets.UTF_8));
+        backupMenu(activity, "恢复备份");
+        pick(".bckf");
+        assertEquals("恢复备份失败！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
