@@ -256,7 +256,6 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
                 // The first 8 characters of TimeUtils.createID() are taken as today's yyyyMMdd.
                 final String nowdate = TimeUtils.createID().substring(0, 8);
                 final double Dateacc = AccountDay(inmoney, nowdate);
-                new Double(Dateacc).intValue();
 
                 String str1 = nowdate.substring(4, 8);
                 String str2 = inmoney.substring(4, 8);
@@ -272,8 +271,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
                     // which is 268 days away.
                     int year1 = Integer.parseInt(nowdate.substring(0, 4));
                     year1++;
-                    String sss = "" + year1;
-                    String year = sss + inmoney.substring(4, 8);
+                    String year = "" + year1 + inmoney.substring(4, 8);
 
                     final double DateNext = AccountDay(nowdate, year);
                     String DateN = "" + new Double(DateNext).intValue();
