@@ -237,57 +237,57 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
             String name = produceBean.getBeiName();
             String pname = produceBean.getProduceName();
             String money = produceBean.getMoney();
-            String inmoney = produceBean.getDate();
+            String beginDate = produceBean.getDate();
 
             mIdName.setText(name);
             mIdProduce.setText(pname);
             mIdMoney.setText(money);
 
-            if (TextUtils.isEmpty(inmoney)) {
+            if (TextUtils.isEmpty(beginDate)) {
                 mIdDate.setText("");
             } else {
-                mIdDate.setText(inmoney);
+                mIdDate.setText(beginDate);
             }
 
             // Only 8-character yyyyMMdd dates get a countdown; anything else leaves the column
             // blank.
-            if (inmoney != null && inmoney.length() == 8) {
+            if (beginDate != null && beginDate.length() == 8) {
 
                 // The first 8 characters of TimeUtils.createID() are taken as today's yyyyMMdd.
                 final String nowdate = TimeUtils.createID().substring(0, 8);
-                final double Dateacc = AccountDay(inmoney, nowdate);
+                final double Dateacc = AccountDay(beginDate, nowdate);
 
                 String str1 = nowdate.substring(4, 8);
-                String str2 = inmoney.substring(4, 8);
+                String str2 = beginDate.substring(4, 8);
 
                 // Compares month-day as numbers, e.g. "0610" gives 610 and "0305" gives 305.
-                int str11 = Integer.parseInt(str1);
-                int str22 = Integer.parseInt(str2);
+                int nowMonthDay = Integer.parseInt(str1);
+                int beginMonthDay = Integer.parseInt(str2);
 
                 // 距下次缴费的天数：今年的缴费日已过则按明年算
-                if (str11 > str22) {
+                if (nowMonthDay > beginMonthDay) {
                     // This year's payment day has passed, so count to the same month-day next
                     // year. For example, today 20240610 with stored 20200305 targets 20250305,
                     // which is 268 days away.
                     int year1 = Integer.parseInt(nowdate.substring(0, 4));
                     year1++;
-                    String year = "" + year1 + inmoney.substring(4, 8);
+                    String nextPayDate = "" + year1 + beginDate.substring(4, 8);
 
-                    final double DateNext = AccountDay(nowdate, year);
+                    final double DateNext = AccountDay(nowdate, nextPayDate);
                     String DateN = "" + new Double(DateNext).intValue();
                     mIdNext.setText(DateN + "天");
 
                 } else {
                     // When the month-day matches today, the payment is shown in red as due today
                     // instead of as a count.
-                    if (str11 == str22) {
+                    if (nowMonthDay == beginMonthDay) {
                         mIdNext.setText("今天缴费");
                         mIdNext.setTextColor(Color.RED);
                     } else {
                         String year1 = nowdate.substring(0, 4);
-                        String year = year1 + inmoney.substring(4, 8);
+                        String nextPayDate = year1 + beginDate.substring(4, 8);
 
-                        final double DateNext = AccountDay(nowdate, year);
+                        final double DateNext = AccountDay(nowdate, nextPayDate);
                         String DateN = "" + new Double(DateNext).intValue();
                         mIdNext.setText(DateN + "天");
                     }
