@@ -220,10 +220,6 @@ public class MouldDiaryActivity extends AppCompatActivity {
                 String address4 = mIdMouldDiaryAddress4.getText().toString();
                 String people4 = mIdMouldDiaryPeople4.getText().toString();
                 String edit4 = mIdMouldDiaryEdit4.getText().toString();
-                mIdPicture1.getImageMatrix().toString();
-                mIdPicture2.getImageMatrix().toString();
-                mIdPicture3.getImageMatrix().toString();
-                mIdPicture4.getImageMatrix().toString();
                 // Only the date is required; every other field may be saved empty.
                 if (TextUtils.isEmpty(date)) {
                     Toast.makeText(this, "您还没填写日期", Toast.LENGTH_SHORT).show();
@@ -503,7 +499,6 @@ public class MouldDiaryActivity extends AppCompatActivity {
                 InputStream in = getContentResolver().openInputStream(imageUri);
                 bitmap = BitmapFactory.decodeStream(in);
                 in.close();
-                data.getData();
                 //先创建图片放置的文件夹
                 File dir = new File(Environment.getExternalStorageDirectory() + "/金牌业务助手");
                 if (!dir.exists()) {
@@ -522,7 +517,6 @@ public class MouldDiaryActivity extends AppCompatActivity {
                 }
                 //保存文件的绝对路径
                 mAbsolutePath = file.getAbsolutePath();
-                Uri.fromFile(file);
                 // The preview changes only once the slot file is written (img is gone after a
                 // recreation).
                 if (img != null) {
