@@ -220,7 +220,7 @@ public class MouldActivity extends AppCompatActivity {
                     public void run() {
                         InputMethodManager inputManager = (InputMethodManager) getSystemService
                                 (INPUT_METHOD_SERVICE);
-                        inputManager.showSoftInput(mIdMouldRemarks, 2);
+                        inputManager.showSoftInput(mIdMouldRemarks, InputMethodManager.SHOW_FORCED);
                     }
                 }, 200);
                 break;

@@ -380,7 +380,7 @@ public class MouldDiaryActivity extends AppCompatActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(layoutId);
             Window window = dialog.getWindow();
-            window.setSoftInputMode(1);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
             window.setBackgroundDrawableResource(R.drawable.dialog_bg_trants0dp);
             // Width and height only take effect once the edited attributes are written back with
             // setAttributes.
@@ -479,9 +479,9 @@ public class MouldDiaryActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 0 is RESULT_CANCELED. A cancelled camera or gallery returns here without
-        // touching the preview, and any empty file created for the camera stays as it was.
-        if (resultCode == 0) {
+        // A cancelled camera or gallery returns here without touching the preview, and any empty
+        // file created for the camera stays as it was.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         //选择相机图片的结果

@@ -185,13 +185,12 @@ public class SpeakModelActivity extends BaseActivity implements View.OnClickList
                 mIdDetail.requestFocus();  //编辑框获取焦点
                 // Puts the cursor at the end of the existing text.
                 mIdDetail.setSelection(mIdDetail.getText().toString().length());
-                // The 200 ms delay lets focus settle before the keyboard is requested. 2 is
-                // InputMethodManager.SHOW_FORCED.
+                // The 200 ms delay lets focus settle before the keyboard is requested.
                 mIdDetail.postDelayed(new Runnable() { //显示软键盘
                     @Override
                     public void run() {
                         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inputManager.showSoftInput(mIdDetail, 2);
+                        inputManager.showSoftInput(mIdDetail, InputMethodManager.SHOW_FORCED);
                     }
                 }, 200);
                 break;
