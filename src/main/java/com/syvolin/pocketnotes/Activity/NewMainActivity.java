@@ -84,8 +84,6 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
         params.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
         window.setAttributes(params);
 
-        getCurrentMonthLastDay();
-
 
         //标题栏点击效果
         mIdTitleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
