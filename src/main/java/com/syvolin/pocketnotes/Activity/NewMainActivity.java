@@ -67,7 +67,7 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
     /**
      * Customer count kept as a string. It is set in every onResume and shown by the title click.
      */
-    private String customer;
+    private String customerCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onTitleClick(View v) {
-                YYSDK.toast(YYSDK.YToastEnum.success,"您当前共有"+customer+"个客户");
+                YYSDK.toast(YYSDK.YToastEnum.success,"您当前共有"+customerCount+"个客户");
             }
         });
 
@@ -120,9 +120,9 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
 
         List<CustomerBean> list = CustomerBeanSqlUtil.getInstance().searchAll();
         // The list size becomes the count. A count of "0" swaps the list for the add placeholder.
-        customer = list.size() + "";
-        mIdTitleBar.setTitle("客户档案管理 " + customer);
-        if (customer.equals("0")) {
+        customerCount = list.size() + "";
+        mIdTitleBar.setTitle("客户档案管理 " + customerCount);
+        if (customerCount.equals("0")) {
             mIdAdd.setVisibility(View.VISIBLE);
             mIdListview.setVisibility(View.GONE);
         } else {
@@ -454,7 +454,7 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
                                     @Override
                                     public void result(boolean success, String msg) {
                                         if (success) {
-                                            downImg(fileBean.getFileName(), fileURl);
+                                            downloadNotice(fileBean.getFileName(), fileURl);
                                         } else {
                                             YYSDK.toast(YYSDK.YToastEnum.err, "需要申请存储权限！");
                                         }
@@ -476,7 +476,7 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
      * Saves fileName into a fixed folder on external storage, creating it if absent, then parses
      * the file as a JSON list of NoticeBean.
      */
-    private void downImg(String fileName, String fileUrl) {
+    private void downloadNotice(String fileName, String fileUrl) {
         File file = new File(Environment.getExternalStorageDirectory() + "/AAAA");
         if (!file.exists()) {
             file.mkdirs();
@@ -501,21 +501,21 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
                         String result = readFile(response.getAbsolutePath());
                         // Only the first entry is shown. A file with no entry, or not holding a
                         // JSON list (also a missing file, read as ""), shows nothing.
-                        final List<NoticeBean> drawBookBeanList = new ArrayGson().fromJsonList(result, NoticeBean.class);
-                        if (drawBookBeanList == null || drawBookBeanList.isEmpty()) {
+                        final List<NoticeBean> noticeBeanList = new ArrayGson().fromJsonList(result, NoticeBean.class);
+                        if (noticeBeanList == null || noticeBeanList.isEmpty()) {
                             return;
                         }
 
-                        NoticeBean noticeBean = NoticeBeanSqlUtil.getInstance().searchOneDetail(drawBookBeanList.get(0).detail);
+                        NoticeBean noticeBean = NoticeBeanSqlUtil.getInstance().searchOneDetail(noticeBeanList.get(0).detail);
                         // A notice shows once per distinct detail text. Confirm stores the detail,
                         // which suppresses later dialogs. Cancel stores nothing, so the notice
                         // returns on the next check.
                         if (noticeBean == null) {
                             YYSDK.getInstance().showSure(NewMainActivity.this, "软件更新通知",
-                                    drawBookBeanList.get(0).detail, "取消", "确定", false,true, new OnConfirmListener() {
+                                    noticeBeanList.get(0).detail, "取消", "确定", false,true, new OnConfirmListener() {
                                         @Override
                                         public void onConfirm() {
-                                            NoticeBean bean = new NoticeBean(null, "1", drawBookBeanList.get(0).detail);
+                                            NoticeBean bean = new NoticeBean(null, "1", noticeBeanList.get(0).detail);
                                             NoticeBeanSqlUtil.getInstance().add(bean);
                                         }
                                     }, new OnCancelListener() {
