@@ -58,10 +58,10 @@ public class OCRActivity extends BaseActivity implements View.OnClickListener {
         resultText = getIntent().getStringExtra("msgText");
 
 
-        String mIdCard=getIntent().getStringExtra("idCardBean");
+        String idCardJson=getIntent().getStringExtra("idCardBean");
         // Gson returns null for a null string. A caller passing neither extra leaves idCardBean
         // null in the else branch below.
-        idCardBean = new Gson().fromJson(mIdCard, IDCardBean.class);
+        idCardBean = new Gson().fromJson(idCardJson, IDCardBean.class);
 
 
 
