@@ -53,12 +53,12 @@ public class SpeakModelActivity extends BaseActivity implements View.OnClickList
             mIdSave.setVisibility(View.VISIBLE);
         }else {
             // A title with no type is a built-in entry. Save and delete are hidden, and the text
-            // comes from showZiDingYi.
+            // comes from showBuiltInDetail.
             if (TextUtils.isEmpty(Type)){
                 mIdSave.setVisibility(View.GONE);
                 mIdDel.setVisibility(View.GONE);
                 mIdTitle.setText(Title);
-                showZiDingYi();
+                showBuiltInDetail();
             }else {
                 //不为空
                 SpeakBean speakBean = SpeakBeanSqlUtil.getInstance().searchOne(Title);
@@ -94,7 +94,7 @@ public class SpeakModelActivity extends BaseActivity implements View.OnClickList
      * Title is non-null here because initData only calls this after the empty check. A title
      * matching no branch leaves the detail text unchanged.
      */
-    private void showZiDingYi() {
+    private void showBuiltInDetail() {
         if (Title.equals("我有社保，不需要商保")){
             mIdDetail.setText("");
         }else if (Title.equals("我要和家人商量一下")){
