@@ -413,7 +413,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 public void result(boolean b, String s) {
 
                     //刷新界面
-                    Glide.with((Context)mContext).load(PhoneUtil.getWxImg(MyApp.getContext())).into(mIdImg);
+                    Glide.with(mContext).load(PhoneUtil.getWxImg(MyApp.getContext())).into(mIdImg);
                     mIdName.setText(PhoneUtil.getWxNickName(MyApp.getContext()));
                     mIdUserid.setText(PhoneUtil.getWxID(MyApp.getContext()));
                     if(b){
