@@ -209,29 +209,29 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                                            if(b){
                                                try{
                                                    //读取全部数据
-                                                   List<DiaryBean> diaryBeanList1=DiaryBeanSqlUtil.getInstance().searchAll();//记事
-                                                   List<CarBeans> diaryBeanList2=CarBeansSqlUtil.getInstance().searchAll();//车记
-                                                   List<PictureBean> diaryBeanList3=PictureBeanSqlUtil.getInstance().searchAll();//画图
-                                                   List<CustomerBean> diaryBeanList4=CustomerBeanSqlUtil.getInstance().searchAll();//客户
-                                                   List<ProduceBean> diaryBeanList5=ProduceBeanSqlUtil.getInstance().searchAll();//产品
-                                                   List<SpeakBean> diaryBeanList6=SpeakBeanSqlUtil.getInstance().searchAll();//说话
-                                                   List<PlanBean> diaryBeanList7=PlanBeanSqlUtil.getInstance().searchAll();//打卡
-                                                   List<PlanDetailBean> diaryBeanList8=PlanDetailBeanSqlUtil.getInstance().searchAll();//打卡
-                                                   List<HistoryDiaryBean> diaryBeanList9=HistoryDiaryBeanSqlUtil.getInstance().searchAll();
-                                                   List<EventBean> diaryBeanList10=EventBeanSqlUtil.getInstance().searchAll();
-                                                   SaveBackUpBean s1Bean=new SaveBackUpBean();
-                                                   s1Bean.setDiaryBeanList(diaryBeanList1);
-                                                   s1Bean.setCarBeansList(diaryBeanList2);
-                                                   s1Bean.setPictureBeanList(diaryBeanList3);
-                                                   s1Bean.setCustomerBeanList(diaryBeanList4);
-                                                   s1Bean.setProduceBeanList(diaryBeanList5);
-                                                   s1Bean.setSpeakBeanList(diaryBeanList6);
-                                                   s1Bean.setPlanBeanList(diaryBeanList7);
-                                                   s1Bean.setPlanDetailBeanList(diaryBeanList8);
-                                                   s1Bean.setHistoryDiaryBeanList(diaryBeanList9);
-                                                   s1Bean.setEventBeanList(diaryBeanList10);
+                                                   List<DiaryBean> diaryBeanList=DiaryBeanSqlUtil.getInstance().searchAll();//记事
+                                                   List<CarBeans> carBeansList=CarBeansSqlUtil.getInstance().searchAll();//车记
+                                                   List<PictureBean> pictureBeanList=PictureBeanSqlUtil.getInstance().searchAll();//画图
+                                                   List<CustomerBean> customerBeanList=CustomerBeanSqlUtil.getInstance().searchAll();//客户
+                                                   List<ProduceBean> produceBeanList=ProduceBeanSqlUtil.getInstance().searchAll();//产品
+                                                   List<SpeakBean> speakBeanList=SpeakBeanSqlUtil.getInstance().searchAll();//说话
+                                                   List<PlanBean> planBeanList=PlanBeanSqlUtil.getInstance().searchAll();//打卡
+                                                   List<PlanDetailBean> planDetailBeanList=PlanDetailBeanSqlUtil.getInstance().searchAll();//打卡
+                                                   List<HistoryDiaryBean> historyDiaryBeanList=HistoryDiaryBeanSqlUtil.getInstance().searchAll();
+                                                   List<EventBean> eventBeanList=EventBeanSqlUtil.getInstance().searchAll();
+                                                   SaveBackUpBean saveBackUpBean=new SaveBackUpBean();
+                                                   saveBackUpBean.setDiaryBeanList(diaryBeanList);
+                                                   saveBackUpBean.setCarBeansList(carBeansList);
+                                                   saveBackUpBean.setPictureBeanList(pictureBeanList);
+                                                   saveBackUpBean.setCustomerBeanList(customerBeanList);
+                                                   saveBackUpBean.setProduceBeanList(produceBeanList);
+                                                   saveBackUpBean.setSpeakBeanList(speakBeanList);
+                                                   saveBackUpBean.setPlanBeanList(planBeanList);
+                                                   saveBackUpBean.setPlanDetailBeanList(planDetailBeanList);
+                                                   saveBackUpBean.setHistoryDiaryBeanList(historyDiaryBeanList);
+                                                   saveBackUpBean.setEventBeanList(eventBeanList);
                                                    //Bean数据转Json
-                                                   String s1BeanJson = new Gson().toJson(s1Bean);
+                                                   String saveBackUpBeanJson = new Gson().toJson(saveBackUpBean);
                                                    File s1File=new File(s1);
                                                    if(!s1File.exists()){
                                                        s1File.mkdirs();
@@ -250,7 +250,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                                                        file.createNewFile();
                                                    }
                                                    //保存Json到文件
-                                                   FileUtils.saveStringToFile(s1BeanJson,file);
+                                                   FileUtils.saveStringToFile(saveBackUpBeanJson,file);
                                                    ToastUtil.success("备份成功！");
                                                }catch (Exception e){
                                                    e.printStackTrace();
@@ -279,10 +279,10 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                                                 // filter must match the ".bckf" suffix written
                                                 // during backup, or saved backups will not be
                                                 // offered here.
-                                                String s1Json= FileUtils.ReadTxtFile(list.get(0));
+                                                String json= FileUtils.ReadTxtFile(list.get(0));
                                                 // A null result from fromJson, or a file that is not
                                                 // valid JSON, takes the failure branch below.
-                                                SaveBackUpBean recover = new ArrayGson().fromJson(s1Json, SaveBackUpBean.class);
+                                                SaveBackUpBean recover = new ArrayGson().fromJson(json, SaveBackUpBean.class);
                                                 // Restore only adds rows through addList. Existing
                                                 // rows are never cleared first, so restoring into a
                                                 // populated database merges the two sets. A section
@@ -291,45 +291,45 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                                                 // untouched.
                                                 if (recover != null) {
                                                     //数据进行恢复
-                                                    List<DiaryBean> diaryBeanList1=recover.getDiaryBeanList();
-                                                    if(diaryBeanList1!=null&&diaryBeanList1.size()>0){
-                                                        DiaryBeanSqlUtil.getInstance().addList(diaryBeanList1);
+                                                    List<DiaryBean> diaryBeanList=recover.getDiaryBeanList();
+                                                    if(diaryBeanList!=null&&diaryBeanList.size()>0){
+                                                        DiaryBeanSqlUtil.getInstance().addList(diaryBeanList);
                                                     }
-                                                    List<CarBeans> diaryBeanList2=recover.getCarBeansList();
-                                                    if(diaryBeanList2!=null&&diaryBeanList2.size()>0){
-                                                        CarBeansSqlUtil.getInstance().addList(diaryBeanList2);
+                                                    List<CarBeans> carBeansList=recover.getCarBeansList();
+                                                    if(carBeansList!=null&&carBeansList.size()>0){
+                                                        CarBeansSqlUtil.getInstance().addList(carBeansList);
                                                     }
-                                                    List<PictureBean> diaryBeanList3=recover.getPictureBeanList();
-                                                    if(diaryBeanList3!=null&&diaryBeanList3.size()>0){
-                                                        PictureBeanSqlUtil.getInstance().addList(diaryBeanList3);
+                                                    List<PictureBean> pictureBeanList=recover.getPictureBeanList();
+                                                    if(pictureBeanList!=null&&pictureBeanList.size()>0){
+                                                        PictureBeanSqlUtil.getInstance().addList(pictureBeanList);
                                                     }
-                                                    List<CustomerBean> diaryBeanList4=recover.getCustomerBeanList();
-                                                    if(diaryBeanList4!=null&&diaryBeanList4.size()>0){
-                                                        CustomerBeanSqlUtil.getInstance().addList(diaryBeanList4);
+                                                    List<CustomerBean> customerBeanList=recover.getCustomerBeanList();
+                                                    if(customerBeanList!=null&&customerBeanList.size()>0){
+                                                        CustomerBeanSqlUtil.getInstance().addList(customerBeanList);
                                                     }
-                                                    List<ProduceBean> diaryBeanList5=recover.getProduceBeanList();
-                                                    if(diaryBeanList5!=null&&diaryBeanList5.size()>0){
-                                                        ProduceBeanSqlUtil.getInstance().addList(diaryBeanList5);
+                                                    List<ProduceBean> produceBeanList=recover.getProduceBeanList();
+                                                    if(produceBeanList!=null&&produceBeanList.size()>0){
+                                                        ProduceBeanSqlUtil.getInstance().addList(produceBeanList);
                                                     }
-                                                    List<SpeakBean> diaryBeanList6=recover.getSpeakBeanList();
-                                                    if(diaryBeanList6!=null&&diaryBeanList6.size()>0){
-                                                        SpeakBeanSqlUtil.getInstance().addList(diaryBeanList6);
+                                                    List<SpeakBean> speakBeanList=recover.getSpeakBeanList();
+                                                    if(speakBeanList!=null&&speakBeanList.size()>0){
+                                                        SpeakBeanSqlUtil.getInstance().addList(speakBeanList);
                                                     }
-                                                    List<PlanBean> diaryBeanList7=recover.getPlanBeanList();
-                                                    if(diaryBeanList7!=null&&diaryBeanList7.size()>0){
-                                                        PlanBeanSqlUtil.getInstance().addList(diaryBeanList7);
+                                                    List<PlanBean> planBeanList=recover.getPlanBeanList();
+                                                    if(planBeanList!=null&&planBeanList.size()>0){
+                                                        PlanBeanSqlUtil.getInstance().addList(planBeanList);
                                                     }
-                                                    List<PlanDetailBean> diaryBeanList8=recover.getPlanDetailBeanList();
-                                                    if(diaryBeanList8!=null&&diaryBeanList8.size()>0){
-                                                        PlanDetailBeanSqlUtil.getInstance().addList(diaryBeanList8);
+                                                    List<PlanDetailBean> planDetailBeanList=recover.getPlanDetailBeanList();
+                                                    if(planDetailBeanList!=null&&planDetailBeanList.size()>0){
+                                                        PlanDetailBeanSqlUtil.getInstance().addList(planDetailBeanList);
                                                     }
-                                                    List<HistoryDiaryBean> diaryBeanList9=recover.getHistoryDiaryBeanList();
-                                                    if(diaryBeanList9!=null&&diaryBeanList9.size()>0){
-                                                        HistoryDiaryBeanSqlUtil.getInstance().addList(diaryBeanList9);
+                                                    List<HistoryDiaryBean> historyDiaryBeanList=recover.getHistoryDiaryBeanList();
+                                                    if(historyDiaryBeanList!=null&&historyDiaryBeanList.size()>0){
+                                                        HistoryDiaryBeanSqlUtil.getInstance().addList(historyDiaryBeanList);
                                                     }
-                                                    List<EventBean> diaryBeanList10=recover.getEventBeanList();
-                                                    if(diaryBeanList10!=null&&diaryBeanList10.size()>0){
-                                                        EventBeanSqlUtil.getInstance().addList(diaryBeanList10);
+                                                    List<EventBean> eventBeanList=recover.getEventBeanList();
+                                                    if(eventBeanList!=null&&eventBeanList.size()>0){
+                                                        EventBeanSqlUtil.getInstance().addList(eventBeanList);
                                                     }
                                                     ToastUtil.success("恢复成功，请刷新页面！");
                                                 } else {
