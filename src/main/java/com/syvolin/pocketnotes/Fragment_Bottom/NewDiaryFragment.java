@@ -283,22 +283,22 @@ public class NewDiaryFragment extends Fragment {
                 searchMonth = format.format(calendar.getTime()).substring(0,11);
 
                 // Zero-pad single-digit month and day in the localized date, depending on where "月" and "日" fall
-                String th = searchMonth.substring(6,7);
-                String st = searchMonth.substring(8,9);
-                String ti = searchMonth.substring(9,10);
-                String fi = searchMonth.substring(7,8);
-                String te = searchMonth.substring(9,10);
-                String fo = searchMonth.substring(10,11);
+                String month = searchMonth.substring(6,7);
+                String day = searchMonth.substring(8,9);
+                String day2 = searchMonth.substring(9,10);
+                String monthsecond = searchMonth.substring(7,8);
+                String daysecond = searchMonth.substring(9,10);
+                String daythird = searchMonth.substring(10,11);
                 // Month and day are both one digit, as in "2023年5月7日". Both are padded, giving
                 // "2023年05月07日". If none of the four patterns matches, finalMonth keeps its
                 // previous value.
-                if (th.equals("月")&&st.equals("日")){
+                if (month.equals("月")&&day.equals("日")){
                     finalMonth = searchMonth.substring(0,5)+"0"+searchMonth.substring(5,7)+"0"+searchMonth.substring(7,10);
-                }else if(th.equals("月")&&ti.equals("日")){
+                }else if(month.equals("月")&&day2.equals("日")){
                     finalMonth = searchMonth.substring(0,5)+"0"+searchMonth.substring(5,11);
-                } else if (fi.equals("月")&&te.equals("日")){
+                } else if (monthsecond.equals("月")&&daysecond.equals("日")){
                     finalMonth = searchMonth.substring(0,8)+"0"+searchMonth.substring(8,11);
-                } else if (fi.equals("月")&&fo.equals("日")){
+                } else if (monthsecond.equals("月")&&daythird.equals("日")){
                     finalMonth = searchMonth.substring(0,11);
                 }
                 String sj = finalMonth;
