@@ -176,8 +176,7 @@ public class WorksActivity extends BaseActivity implements View.OnClickListener 
      * whose event day equals that string, each one removed by its eventTime. Finally onResume
      * reloads the list and the totals.
      */
-    private void Del(String historyDiaryBean) {
-        final String date = historyDiaryBean;
+    private void Del(String date) {
         YYSDK.getInstance().showSure(WorksActivity.this,
                 "",
                 "确定要删除这条记录吗？",
