@@ -83,8 +83,8 @@ public class WorksActivity extends BaseActivity implements View.OnClickListener 
         // compared with the first six characters of each record's getTime(), so both must start
         // with the same four-digit year and two-digit month.
         thisMonth = TimeUtils.createID().substring(0, 6);
-        String ID = TimeUtils.getTime().substring(0, 8);
-        mIdTitleBar.setTitle(ID + "活动量");
+        String date = TimeUtils.getTime().substring(0, 8);
+        mIdTitleBar.setTitle(date + "活动量");
 
         mIdTitleBar.setOnItemClickListener(new TitleBarView.onItemClickListener() {
             @Override
@@ -219,10 +219,10 @@ public class WorksActivity extends BaseActivity implements View.OnClickListener 
         final Calendar calendar = Calendar.getInstance(Locale.CHINA);
         new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker view, int year, int monthOfDay, int dayOfMonth) {
+            public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 //获取目标日期数据
                 calendar.set(Calendar.YEAR, year);
-                calendar.set(Calendar.MONTH, monthOfDay);
+                calendar.set(Calendar.MONTH, monthOfYear);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // The fixed offsets rely on the Locale.CHINA format, whatever the device language,
                 // printing the date starting as year年month月day日, with month and day not
