@@ -195,25 +195,25 @@ public class DiaryActivity extends BaseActivity implements View.OnClickListener 
                 // so '月' lands at index 6 or 7 and '日' at index 8, 9 or 10. The branches below
                 // work out the layout from those positions.
                 String time = format.format(calendar.getTime()).substring(0, 11);
-                String nian = time.substring(6, 7);
+                String yue = time.substring(6, 7);
                 String ri = time.substring(8, 9);
                 String ri1 = time.substring(9, 10);
-                String yue = time.substring(7, 8);
+                String yue2 = time.substring(7, 8);
                 String ri2 = time.substring(9, 10);
                 String ri3 = time.substring(10, 11);
                 // 月、日为一位数时补0
-                if (nian.equals("月") && ri.equals("日")) {
+                if (yue.equals("月") && ri.equals("日")) {
                     // One-digit month and one-digit day: a '0' goes in front of each, turning
                     // "yyyy年M月d日" into "yyyy年0M月0d日".
                     time = time.substring(0, 5)+"0"+time.substring(5, 7)+"0"+time.substring(7, 10);
-                } else if (nian.equals("月") && ri1.equals("日")) {
+                } else if (yue.equals("月") && ri1.equals("日")) {
                     // One-digit month and two-digit day: only the month gets a leading '0'.
                     time = time.substring(0, 5)+"0"+time.substring(5, 11);
-                } else if (yue.equals("月") && ri2.equals("日")) {
+                } else if (yue2.equals("月") && ri2.equals("日")) {
                     // Two-digit month and one-digit day: only the day gets a leading '0', at index
                     // 8.
                     time = time.substring(0, 8)+"0"+time.substring(8, 11);
-                } else if (yue.equals("月") && ri3.equals("日")) {
+                } else if (yue2.equals("月") && ri3.equals("日")) {
                     time = time.substring(0, 11);
                 } else {
                     time = null;
