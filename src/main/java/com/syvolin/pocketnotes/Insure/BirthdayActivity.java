@@ -233,11 +233,11 @@ public class BirthdayActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Shows the days until the next birthday in id_day1. Only 8-character values are used, read as
+     * Shows the days until the next birthday in id_day. Only 8-character values are used, read as
      * yyyyMMdd. Only the MMdd part matters, so the birth year is ignored. Any other length clears
      * the text.
      */
-    private void CheckBirthday(TextView id_day1, String birthday) {
+    private void CheckBirthday(TextView id_day, String birthday) {
         if (birthday.length() == 8) {
             // The first 8 characters of the ID are taken as today's yyyyMMdd, the same pattern
             // AccountDay parses.
@@ -253,28 +253,28 @@ public class BirthdayActivity extends BaseActivity implements View.OnClickListen
                 //跨年情况
                 double s = AccountDay(timeID, newYear + birthday.substring(4, 8));
                 String num = "" + (new Double(s).intValue());
-                id_day1.setText(num + "天");
+                id_day.setText(num + "天");
                 if (new Double(s).intValue() <= 7) {
-                    id_day1.setTextColor(0xFFC76B14);
+                    id_day.setTextColor(0xFFC76B14);
                 }
             } else if (Integer.parseInt(substring) == Integer.parseInt(substring1)) {
                 // Equal MMdd means the birthday is today, so red text replaces the day count.
-                id_day1.setText("今天生日");
-                id_day1.setTextColor(0xFFFF0000);
+                id_day.setText("今天生日");
+                id_day.setTextColor(0xFFFF0000);
             } else {
                 //不需要跨年
                 double s1 = AccountDay(timeID, timeID.substring(0, 4) + birthday.substring(4, 8));
                 String num = "" + (new Double(s1).intValue());
                 //小于等于7天变色
                 if (new Double(s1).intValue() <= 7) {
-                    id_day1.setText(num + "天");
-                    id_day1.setTextColor(0xFFC76B14);
+                    id_day.setText(num + "天");
+                    id_day.setTextColor(0xFFC76B14);
                 } else {
-                    id_day1.setText(num + "天");
+                    id_day.setText(num + "天");
                 }
             }
         } else {
-            id_day1.setText("");
+            id_day.setText("");
         }
     }
 
