@@ -1,6 +1,7 @@
 package com.syvolin.pocketnotes.Insure;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -260,7 +261,7 @@ public class BirthdayActivity extends BaseActivity implements View.OnClickListen
             } else if (Integer.parseInt(substring) == Integer.parseInt(substring1)) {
                 // Equal MMdd means the birthday is today, so red text replaces the day count.
                 id_day.setText("今天生日");
-                id_day.setTextColor(0xFFFF0000);
+                id_day.setTextColor(Color.RED);
             } else {
                 //不需要跨年
                 double s1 = AccountDay(timeID, timeID.substring(0, 4) + birthday.substring(4, 8));
