@@ -1,6 +1,7 @@
 package com.syvolin.pocketnotes.Insure;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -217,7 +218,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
                     mIdNext.setText(intnextdays + "天");
                 } else if (Integer.parseInt(currentMonthDay) == Integer.parseInt(birthDay)) {
                     mIdNext.setText("今天缴费");
-                    mIdNext.setTextColor(0xffff0000);
+                    mIdNext.setTextColor(Color.RED);
                 } else {
                     String currentYear = currentTime.substring(0, 4);
 
