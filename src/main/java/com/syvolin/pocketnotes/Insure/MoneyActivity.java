@@ -195,8 +195,6 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
                 //当前日期
                 String currentTime = TimeUtils.createID().substring(0, 8);
                 double days = AccountDay(date, currentTime);
-                Double doubleDays = new Double(days);
-                int intDays = doubleDays.intValue();
 
                 String currentMonthDay = currentTime.substring(4, 8);
                 String birthDay = date.substring(4, 8);
