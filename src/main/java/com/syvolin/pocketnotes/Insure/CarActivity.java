@@ -282,8 +282,8 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 0 is RESULT_CANCELED. Backing out keeps the previous image and mImgPath.
-        if (resultCode == 0) {return;}
+        // Backing out keeps the previous image and mImgPath.
+        if (resultCode == RESULT_CANCELED) {return;}
 
         if (requestCode == 1008) {
             //系统相机返回
