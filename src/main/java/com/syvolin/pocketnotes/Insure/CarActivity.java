@@ -262,8 +262,8 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
         // Runtime permissions exist only from API 23 on. Request code 1 has no handler in this
         // class.
         if (Build.VERSION.SDK_INT >= 23) {
-            int checkCallPhonePermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int readStoragePermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
+            if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1);
             }
         }
