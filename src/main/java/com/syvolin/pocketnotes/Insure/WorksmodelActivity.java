@@ -219,10 +219,10 @@ public class WorksmodelActivity extends AppCompatActivity {
             View view = View.inflate(WorksmodelActivity.this, R.layout.item_customer, null);
             final EventBean eventBean = eventBeanList.get(position);
             TextView Idname = (TextView) view.findViewById(R.id.id_name);
-            View View1 = (View) view.findViewById(R.id.id_yuefang);
-            View View2 = (View) view.findViewById(R.id.id_tall);
-            View View3 = (View) view.findViewById(R.id.id_planbook);
-            View View4 = (View) view.findViewById(R.id.id_done);
+            View View1 = view.findViewById(R.id.id_yuefang);
+            View View2 = view.findViewById(R.id.id_tall);
+            View View3 = view.findViewById(R.id.id_planbook);
+            View View4 = view.findViewById(R.id.id_done);
             TextView Iddetail = (TextView) view.findViewById(R.id.id_detail);
             ImageView IdDel = (ImageView) view.findViewById(R.id.id_del);
 

@@ -101,7 +101,7 @@ public class HistoryPlanActivity extends AppCompatActivity {
             View view = View.inflate(HistoryPlanActivity.this, R.layout.item_gridview_plan, null);
             final MonthPlanBean bean = planBeanList.get(position);
             TextView IdTitle = (TextView) view.findViewById(R.id.id_title);
-            View IdDel = (View) view.findViewById(R.id.id_del);
+            View IdDel = view.findViewById(R.id.id_del);
             // savetime is the plan's key. It is used for the title, the "time" extra and the
             // delete cascade.
             final String time = bean.getSavetime();
