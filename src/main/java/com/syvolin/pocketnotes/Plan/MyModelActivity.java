@@ -306,7 +306,6 @@ public class MyModelActivity extends AppCompatActivity {
             TextView itemDetail = (TextView) item.findViewById(R.id.id_detail);
             String time = dayPlanBean.getTime();
             String detail = dayPlanBean.getDetail();
-            dayPlanBean.getImportant();
             itemTime.setText(time);
             itemDetail.setText(detail);
             item.setOnClickListener(new View.OnClickListener() {
