@@ -112,7 +112,7 @@ public class MonthFragment extends Fragment {
     public void onViewClicked() {
         //保存数据
         String date = mIdMonthDate.getText().toString();
-        String target11 = mIdMonthTarget1.getText().toString();
+        String target1 = mIdMonthTarget1.getText().toString();
         String action1 = mIdMonthAction1.getText().toString();
         String event1 = mIdMonthEvent1.getText().toString();
 
@@ -123,7 +123,7 @@ public class MonthFragment extends Fragment {
         // The keys must match those read in onResume. The key "month" inside the file "month"
         // holds the title text.
         mSpEdit.putString("month", date);
-        mSpEdit.putString("target1", target11);
+        mSpEdit.putString("target1", target1);
         mSpEdit.putString("action1", action1);
         mSpEdit.putString("event1", event1);
 
