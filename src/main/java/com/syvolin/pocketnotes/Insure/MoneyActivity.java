@@ -1,6 +1,7 @@
 package com.syvolin.pocketnotes.Insure;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -194,8 +195,6 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
                 //当前日期
                 String currentTime = TimeUtils.createID().substring(0, 8);
                 double days = AccountDay(date, currentTime);
-                Double doubleDays = new Double(days);
-                int intDays = doubleDays.intValue();
 
                 String currentMonthDay = currentTime.substring(4, 8);
                 String birthDay = date.substring(4, 8);
@@ -217,7 +216,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
                     mIdNext.setText(intnextdays + "天");
                 } else if (Integer.parseInt(currentMonthDay) == Integer.parseInt(birthDay)) {
                     mIdNext.setText("今天缴费");
-                    mIdNext.setTextColor(0xffff0000);
+                    mIdNext.setTextColor(Color.RED);
                 } else {
                     String currentYear = currentTime.substring(0, 4);
 
