@@ -407,7 +407,6 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
                             List<DayPlanBean> dayList = DayPlanBeanSqlUtil.getInstance().searchListDay(day);
                             for (DayPlanBean bean : dayList) {
                                 if (bean.getTime().equals(times)) {
-                                    dayList.add(bean);
                                     YYSDK.toast(YYSDK.YToastEnum.err, "该时段已有安排，请重新选择时间!");
                                     return;
                                 }
