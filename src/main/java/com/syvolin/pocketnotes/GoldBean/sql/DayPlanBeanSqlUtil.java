@@ -39,21 +39,21 @@ public class DayPlanBeanSqlUtil {
     /*********
      * 增
      **********/
-    public void add(DayPlanBean carBeans) {
+    public void add(DayPlanBean dayPlanBean) {
         // A row with the same id or the same savetime (UNIQUE) is replaced, not duplicated.
-        mDayPlanBeanDao.insertOrReplace(carBeans);
+        mDayPlanBeanDao.insertOrReplace(dayPlanBean);
     }
 
-    public void addList(List<DayPlanBean> carBeans) {
-        mDayPlanBeanDao.insertOrReplaceInTx(carBeans);
+    public void addList(List<DayPlanBean> dayPlanBeans) {
+        mDayPlanBeanDao.insertOrReplaceInTx(dayPlanBeans);
     }
 
     /*********
      * 改
      **********/
-    public void update(DayPlanBean carBeans) {
+    public void update(DayPlanBean dayPlanBean) {
         // The row is matched by id, so the entity needs a non-null id.
-        mDayPlanBeanDao.update(carBeans);
+        mDayPlanBeanDao.update(dayPlanBean);
     }
 
     /*********
