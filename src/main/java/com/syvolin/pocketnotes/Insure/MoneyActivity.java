@@ -197,32 +197,32 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
                 double days = AccountDay(date, currentTime);
 
                 String currentMonthDay = currentTime.substring(4, 8);
-                String birthDay = date.substring(4, 8);
+                String payDay = date.substring(4, 8);
 
 
                 // MMdd read as an integer keeps calendar order, so 315 sorts before 1201. If today
                 // is past this year's payment day, the target is the same MMdd next year.
-                if (Integer.parseInt(currentMonthDay) > Integer.parseInt(birthDay)) {
+                if (Integer.parseInt(currentMonthDay) > Integer.parseInt(payDay)) {
                     //如果今年的缴费日已经过了
                     String currentYear = currentTime.substring(0, 4);
                     // For a 0229 payment day in a non-leap year, the default lenient
                     // SimpleDateFormat rolls the date into March 1.
                     String nexty = (Integer.parseInt(currentYear) + 1) + "";
                     String Mday = date.substring(4, 8);
-                    String nextBirthDay = nexty + Mday;
-                    double nextDaa = AccountDay(currentTime, nextBirthDay);
+                    String nextPayDay = nexty + Mday;
+                    double nextDaa = AccountDay(currentTime, nextPayDay);
                     Double doublenextDays = new Double(nextDaa);
                     int intnextdays = doublenextDays.intValue();
                     mIdNext.setText(intnextdays + "天");
-                } else if (Integer.parseInt(currentMonthDay) == Integer.parseInt(birthDay)) {
+                } else if (Integer.parseInt(currentMonthDay) == Integer.parseInt(payDay)) {
                     mIdNext.setText("今天缴费");
                     mIdNext.setTextColor(Color.RED);
                 } else {
                     String currentYear = currentTime.substring(0, 4);
 
                     String Mday = date.substring(4, 8);
-                    String nextBirthDay = currentYear + Mday;
-                    double nextDaa = AccountDay(currentTime, nextBirthDay);
+                    String nextPayDay = currentYear + Mday;
+                    double nextDaa = AccountDay(currentTime, nextPayDay);
                     Double doublenextDays = new Double(nextDaa);
                     int intnextdays = doublenextDays.intValue();
                     mIdNext.setText(intnextdays + "天");
