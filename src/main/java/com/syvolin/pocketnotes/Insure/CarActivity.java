@@ -294,7 +294,6 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
             Uri uri = data.getData();
             try {
                 bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                Uri data1 = data.getData();
                 File direction = new File(Environment.getExternalStorageDirectory() + "/" + "金牌业务助手");
                 if (!direction.exists()) {
                     direction.mkdir();
@@ -308,7 +307,6 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 mImgPath = outPutImage.getAbsolutePath();
-                Uri fromFile = Uri.fromFile(outPutImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
