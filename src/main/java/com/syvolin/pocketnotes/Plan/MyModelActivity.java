@@ -213,7 +213,6 @@ public class MyModelActivity extends AppCompatActivity {
                             for (DayPlanBean dayPlanBean1 : todayBeanList) {
                                 if (dayPlanBean1.getTime().equals(time)){
                                     b=false;
-                                    todayBeanList.add(dayPlanBean1);
                                     YYSDK.toast(YYSDK.YToastEnum.err,"该时段已有安排，请重新选择时间!");
                                     break;
                                 }
